@@ -1,0 +1,68 @@
+package fm.qingting.customize.samsung.filter;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import fm.qingting.customize.samsung.FmSamsunNavDirections;
+import fm.qingting.customize.samsung.R;
+
+import java.util.HashMap;
+
+/**
+ * Directions out of the related-more destination. Each factory call returns a fresh action object.
+ */
+public class RelatedMoreFragmentDirections extends FmSamsunNavDirections {
+  @NonNull
+  public static ActionMoreDestToBookDetailFragment actionMoreDestToBookDetailFragment() {
+    return new ActionMoreDestToBookDetailFragment();
+  }
+
+  /**
+   * Action to the book detail screen. It carries no arguments, so equality depends only on the
+   * action id.
+   */
+  public static class ActionMoreDestToBookDetailFragment implements NavDirections {
+    private final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    @Override
+    public Bundle getArguments() {
+      // A new Bundle is built on every call, so a caller adding to it does not change later
+      // navigations.
+      return new Bundle();
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_more_dest_to_book_detail_fragment;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) {
+          return true;
+      }
+      if (object == null || getClass() != object.getClass()) {
+          return false;
+      }
+      ActionMoreDestToBookDetailFragment that = (ActionMoreDestToBookDetailFragment) object;
+      return getActionId() == that.getActionId();
+    }
+
+    @Override
+    public int hashCode() {
+      int result = super.hashCode();
+      result = 31 * result + (int) (getActionId());
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      return "ActionMoreDestToBookDetailFragment(actionId=" + getActionId() + "){"
+          + "}";
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package fm.qingting.customize.samsung.play.constants;
+
+/**
+ * Declares no members. Request paths are written inline in PlayRequest.
+ */
+public interface Api {
+}

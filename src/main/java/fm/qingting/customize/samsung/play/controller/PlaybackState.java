@@ -1,0 +1,13 @@
+package fm.qingting.customize.samsung.play.controller;
+
+/**
+ * States reported to PlaybackListener.onPlaybackStateChanged.
+ */
+public enum PlaybackState {
+    IDLE,
+    BUFFERING,
+    PLAYING,
+    PAUSE,
+    FORBID,
+    ENDED
+}

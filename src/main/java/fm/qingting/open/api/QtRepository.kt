@@ -1,0 +1,6 @@
+package fm.qingting.open.api
+
+/**
+ * Declares no members, so referencing it only yields the singleton.
+ */
+object QtRepository
