@@ -10,7 +10,7 @@ import fm.qingting.qtsdk.player.listener.QTPlaybackListener
  * Forwards every player event to both the deprecated StateChangeListener set and the
  * QTPlaybackListener set. Legacy listeners are called first.
  */
-open class QTPlaybackMonitor : QTPlaybackListener() {
+open class QTPlaybackMonitor : QTPlaybackListener {
 
     private val stateChangeListenersHolder: InstancesHolder<QTPlayer.StateChangeListener> by lazy { InstancesHolder<QTPlayer.StateChangeListener>() }
 

@@ -1,0 +1,13 @@
+package fm.qingting.open.player.api
+
+import fm.qingting.qtsdk.QTException
+import fm.qingting.qtsdk.callbacks.QTCallback
+
+/**
+ * Lets a Kotlin function serve as a QTCallback.
+ */
+class FunctionCallback<T>(private val function: (T?, QTException?) -> Unit) : QTCallback<T> {
+    override fun done(data: T?, e: QTException?) {
+        function(data, e)
+    }
+}
