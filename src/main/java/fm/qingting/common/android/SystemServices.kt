@@ -1,0 +1,18 @@
+@file:JvmName("SystemServices")
+
+package fm.qingting.common.android
+
+import android.app.NotificationManager
+import android.content.Context
+import android.net.wifi.WifiManager
+import android.telephony.TelephonyManager
+
+val Context.telephonyManager: TelephonyManager
+    get() = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+
+/** From the application context: the Wi-Fi service leaks when taken from an activity. */
+val Context.wifiManager: WifiManager
+    get() = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+
+fun Context.getNotificationManager(): NotificationManager =
+    getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
