@@ -1,6 +1,7 @@
 package fm.qingting.customize.samsung;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -63,5 +64,6 @@ public class AppNavUtilTest {
         assertEquals(R.id.filter_dest, nav.getCurrentDestination().getId());
         assertEquals("小说", navigator.args.getString("channelName"));
         assertEquals("3", navigator.args.getString("channelId"));
+        assertNotNull(nav.getCurrentDestination().getLabel()); // MainActivity logs it on every change
     }
 }
