@@ -1,0 +1,18 @@
+// Stand-in for the Weibo SDK's WbSdk (the Weibo SDK is not served).
+package com.sina.weibo.sdk;
+
+import android.content.Context;
+
+import com.sina.weibo.sdk.auth.AuthInfo;
+
+public class WbSdk {
+    private static AuthInfo sAuthInfo;
+
+    public static void install(Context context, AuthInfo authInfo) {
+        sAuthInfo = authInfo;
+    }
+
+    static AuthInfo authInfo() {
+        return sAuthInfo;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Weibo SDK's AuthInfo (the Weibo SDK is not served).
+package com.sina.weibo.sdk.auth;
+
+import android.content.Context;
+
+/** The app key, redirect url and scope the app registers with. */
+public class AuthInfo {
+    public final String appKey;
+    public final String redirectUrl;
+    public final String scope;
+
+    public AuthInfo(Context context, String appKey, String redirectUrl, String scope) {
+        this.appKey = appKey;
+        this.redirectUrl = redirectUrl;
+        this.scope = scope;
+    }
+}
