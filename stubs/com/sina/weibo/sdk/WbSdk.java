@@ -11,8 +11,4 @@ public class WbSdk {
     public static void install(Context context, AuthInfo authInfo) {
         sAuthInfo = authInfo;
     }
-
-    static AuthInfo authInfo() {
-        return sAuthInfo;
-    }
 }

@@ -29,6 +29,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private IPagerIndicator mIndicator;
     private HorizontalScrollView mScrollView;
     private int mSelected;
+    private boolean mFollowTouch = true;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -37,6 +38,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public void setAdjustMode(boolean adjustMode) {
         mAdjustMode = adjustMode;
         if (mAdapter != null) init();
+    }
+
+    /** Whether the indicator follows the pager while it is dragged, or moves only on selection. */
+    public void setFollowTouch(boolean followTouch) {
+        mFollowTouch = followTouch;
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
@@ -87,7 +93,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (mIndicator != null) mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        if (mIndicator != null && mFollowTouch) mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         int count = mTitleContainer == null ? 0 : mTitleContainer.getChildCount();
         IPagerTitleView leaving = title(position);
         IPagerTitleView entering = title(position + 1);

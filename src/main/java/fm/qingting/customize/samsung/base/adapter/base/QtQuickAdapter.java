@@ -2,8 +2,6 @@ package fm.qingting.customize.samsung.base.adapter.base;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.util.List;
-
 /**
  * The app's list adapter: a BaseQuickAdapter whose rows are data-binding layouts held by
  * QtBaseViewHolder.
@@ -12,9 +10,5 @@ public abstract class QtQuickAdapter<T, K extends QtBaseViewHolder> extends Base
 
     public QtQuickAdapter(int layoutResId) {
         super(layoutResId);
-    }
-
-    public QtQuickAdapter(int layoutResId, List<T> data) {
-        super(layoutResId, data);
     }
 }
