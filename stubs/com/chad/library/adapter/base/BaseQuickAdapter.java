@@ -105,6 +105,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout.getChildCount() - 1;
     }
 
+    public void removeFooterView(View footer) {
+        if (getFooterLayoutCount() == 0) return;
+        mFooterLayout.removeView(footer);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return mData.size() + getFooterLayoutCount();
