@@ -103,6 +103,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    /** Kotlin's `lifecycleOwner = ...` needs this getter to see the property. */
     public LifecycleOwner getLifecycleOwner() {
         return mLifecycleOwner;
     }
