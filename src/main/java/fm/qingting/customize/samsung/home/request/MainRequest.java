@@ -174,7 +174,7 @@ public class MainRequest {
         pamra.put("access_id", access_id);
         pamra.put("expect", "origin");
 
-        Http.getInstance().setBaseUrl("https://upload-service.example/").uploadFile1("common/v1/upload/image", path, "image", pamra, callback);
+        Http.getInstance().setBaseUrl(EnvironConfig.QT_API).uploadFile1("common/v1/upload/image", path, "image", pamra, callback);
 
     }
 
