@@ -34,13 +34,20 @@ public class ContentServer {
     private static final Gson gson = new Gson();
     private static DataSet data;
 
-    /** Starts the server once (port from -Dcontentserver.port, else a free one) and returns its base URL. */
+    /**
+     * Starts the server once and returns its base URL: on port 18080 (the app's default address),
+     * or -Dcontentserver.port, or a free port when that one is taken; "qt.api" then names it.
+     */
     public static synchronized String start() {
         if (server == null) {
             try {
-                server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("contentserver.port", 0)), 0);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("contentserver.port", 18080)), 0);
+            } catch (IOException taken) {
+                try {
+                    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
             }
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             data = new DataSet(baseUrl);

@@ -61,7 +61,7 @@ public class QTDataCenter {
     private static final OkHttpClient client = new OkHttpClient();
     private static final Handler main = new Handler(Looper.getMainLooper());
     private static final Gson gson = new Gson();
-    private static String host = System.getProperty("qt.api", "http://127.0.0.1:8080/");
+    private static String host = System.getProperty("qt.api", "http://127.0.0.1:18080/");
 
     public static void updateHost(String newHost) {
         // QTSDK.setHost always appends '/', so a doubled one is dropped here.

@@ -5,7 +5,7 @@ package fm.qingting.customize.samsung.base;
  * server sets it when it starts), by default a server on this machine.
  */
 public class EnvironConfig {
-    public static final String QT_API = System.getProperty("qt.api", "http://127.0.0.1:8080/");
+    public static final String QT_API = System.getProperty("qt.api", "http://127.0.0.1:18080/");
     public static final String QT_CLINET_ID = "samsung-audio-client";
     public static final String QT_ABOUT_ME_URL = QT_API + "about.html";
 }
