@@ -57,7 +57,8 @@ public class UserTokenUtil {
         Http.getInstance().post("requestAccessToken", "auth/v7/access", params, new BaseHttpRequestResult<AccessTokenBean>() {
             @Override
             public void onSuccess(AccessTokenBean bean) {
-                if (bean.data != null) {
+                // A sign-in while this was under way has stored another user's token: keep it.
+                if (bean.data != null && TextUtils.equals(bean.data.getUser_id(), getUser_id())) {
                     setAccess_token(bean.data.getAccess_token());
                 }
             }
