@@ -84,7 +84,7 @@ public class ContentServer {
             }
             Request r = new Request(ex, path);
             Object answer = route(r);
-            byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            byte[] body = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
             send(ex, 200, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/json; charset=utf-8", body, null);
         } catch (RuntimeException e) {
             byte[] body = gson.toJson(error(500, String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
@@ -165,8 +165,12 @@ public class ContentServer {
             case "user/v7/share":
                 return ok(DataSet.m("url", data.base + "share/" + r.q("channel_id") + "/" + r.q("program_id")));
             case "common/v1/upload/image": return ok(data.storeImage(r.raw));
-            case "about.html": return "about";
+            case "about.html": return "<html><body><h1>About</h1></body></html>";
             default:
+        }
+        if (p.startsWith("media/v7/podcasters/")) {
+            Object podcaster = data.podcaster(seg[3]);
+            return podcaster == null ? error(10010, "主播不存在") : ok(podcaster);
         }
         Matcher id = seg.length > 3 ? ID.matcher(seg[3]) : null;
         if (id == null || !id.matches()) {
@@ -189,8 +193,6 @@ public class ContentServer {
             case "media/v7/channellives":
                 if (radio == null) return error(10010, "电台不存在");
                 return ok(rest.isEmpty() ? radio : data.schedule(n));
-            case "media/v7/podcasters":
-                return ok(data.podcaster(seg[3]));
             case "sdk/v1/programs":
                 return data.programEditions(r.userId, n);
             case "sdk/v1/channellives":

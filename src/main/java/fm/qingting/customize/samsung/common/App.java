@@ -18,6 +18,7 @@ import fm.qingting.customize.samsung.base.http.interceptor.SignInterceptor;
 import fm.qingting.customize.samsung.base.utils.AppLogin;
 import fm.qingting.customize.samsung.base.utils.SPUtil;
 import fm.qingting.customize.samsung.base.utils.UserTokenUtil;
+import fm.qingting.customize.samsung.common.biz.CommonBiz;
 import fm.qingting.open.util.DeviceInfo;
 import fm.qingting.qtsdk.QTSDK;
 
@@ -55,6 +56,7 @@ public class App extends Application {
         Http.getInstance().init(this);
         QTSDK.init(this, EnvironConfig.QT_CLINET_ID);
         QTSDK.setHost(EnvironConfig.QT_API.replaceAll("/+$", ""));
+        CommonBiz.init(this);
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
         MobclickAgent.setCatchUncaughtExceptions(false);
 
