@@ -1,0 +1,130 @@
+package fm.qingting.customize.samsung.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import fm.qingting.customize.samsung.R;
+import fm.qingting.customize.samsung.common.db.pojo.Album;
+
+/**
+ * Fills a history-editor row from one Album; the selection mark is set by MyHistoryAdapter. Dirty bit 0x1 is the myhistory and 0x2 a full refresh.
+ */
+public class QtAdapterMyhistoryBindingImpl extends QtAdapterMyhistoryBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_myhistory_switch, 4);
+  }
+
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  // dirty flag
+  private long mDirtyFlags = -1L;
+
+  public QtAdapterMyhistoryBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private QtAdapterMyhistoryBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[2]
+        );
+    this.ivImage.setTag(null);
+    this.tvListDesc.setTag(null);
+    this.tvListTitle.setTag(null);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (27 == variableId) {
+        setMyhistory((Album) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setMyhistory(@Nullable Album Myhistory) {
+    this.mMyhistory = Myhistory;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(27);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    Album myhistory = mMyhistory;
+    java.lang.String tvListTitleText = null;
+    java.lang.String tvListDescText = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (myhistory != null) {
+            // read myhistory.getAlbumName()
+            tvListTitleText = myhistory.getAlbumName();
+            // read myhistory.getAudioName()
+            tvListDescText = myhistory.getAudioName();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvListTitle, tvListTitleText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvListDesc, tvListDescText);
+    }
+  }
+}
