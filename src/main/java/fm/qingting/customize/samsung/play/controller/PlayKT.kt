@@ -54,7 +54,7 @@ class PlayKT private constructor() {
     private var programList = ArrayList<ProgramData>()
     private var context: Context? = null
     private var listenerList = mutableListOf<PlaybackListener>()
-    private var playModel = PlayModel()
+    internal var playModel = PlayModel()
     private var player: QTPlayer? = null
     private var seekToJob: Job? = null
     private var preCurrentProgress = 0L
@@ -605,6 +605,7 @@ class PlayKT private constructor() {
                 instance.player?.play()
                 UmEventUtil.onEvent("channel_play_click", channelId?.toString())
             }
+            else -> {}
         }
     }
 
@@ -951,7 +952,10 @@ class PlayKT private constructor() {
      * instance.
      */
     companion object {
-        @JvmStatic
+        @JvmField
         val instance = PlayKT()
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 }

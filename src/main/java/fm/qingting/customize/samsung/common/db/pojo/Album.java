@@ -6,6 +6,7 @@ import java.util.Calendar;
  * Row of tb_album: the albums played, one row per album with its last program and progress; the columns are those the *Dao_Impl binds.
  */
 public class Album {
+    public static final java.text.SimpleDateFormat FMT_TIME = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
     public String playTime;
     private int albumId;
     private int audioId;
@@ -35,8 +36,8 @@ public class Album {
         return audioId;
     }
 
-    public void setAudioId(int audioId) {
-        this.audioId = audioId;
+    public void setAudioId(Integer audioId) {
+        this.audioId = audioId == null ? 0 : audioId;
     }
 
     public String getAudioName() {
@@ -113,6 +114,10 @@ public class Album {
 
     public long getPlayDuration() {
         return playDuration;
+    }
+
+    public void setPlayDuration(int playDuration) {
+        this.playDuration = playDuration;
     }
 
     public void setPlayDuration(long playDuration) {

@@ -34,8 +34,8 @@ public class Audio {
         return audioId;
     }
 
-    public void setAudioId(int audioId) {
-        this.audioId = audioId;
+    public void setAudioId(Integer audioId) {
+        this.audioId = audioId == null ? 0 : audioId;
     }
 
     public String getAudioName() {
@@ -112,6 +112,10 @@ public class Audio {
 
     public long getPlayDuration() {
         return playDuration;
+    }
+
+    public void setPlayDuration(int playDuration) {
+        this.playDuration = playDuration;
     }
 
     public void setPlayDuration(long playDuration) {
