@@ -17,7 +17,7 @@ class ChannelWindowGroup {
 }
 
 class ChannelWindowItem {
-    var id: Int = 0
+    var id: String = ""
     var reportId: String? = null
     var title: String? = null
     var pic: String? = null

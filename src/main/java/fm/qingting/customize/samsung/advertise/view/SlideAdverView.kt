@@ -145,7 +145,7 @@ class SlideAdverView : BaseAdverView, View.OnClickListener {
                 R.id.iv_close-> {
                     setSlideState(false)
                     // Records the close for these params.
-                    AdverUtils.getInstance().markClosedInLifeCycle(params)
+                    AdverUtils.instance.markClosedInLifeCycle(params)
                 }
                 // Opens params.h5 through the url scheme handler, with this view as context.
                 R.id.iv_slide_view->UrlSchemeUtil.init().analysisPath(params?.h5,this@SlideAdverView)

@@ -1,7 +1,10 @@
 package fm.qingting.customize.samsung.home.model.catagory;
 
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
 /** A home tab (media/v7/tabs): id 1 is the radio page. */
-public class HomeCatagoty {
+public class HomeCatagoty extends BaseObservable {
     public int id;
     public String name;
 
@@ -9,6 +12,7 @@ public class HomeCatagoty {
         return id;
     }
 
+    @Bindable
     public String getName() {
         return name;
     }

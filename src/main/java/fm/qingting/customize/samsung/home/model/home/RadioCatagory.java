@@ -5,6 +5,10 @@ public class RadioCatagory {
     public int id;
     public String title;
 
+    public int getId() {
+        return id;
+    }
+
     public String getTitle() {
         return title;
     }
