@@ -7,16 +7,24 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import fm.qingting.customize.samsung.base.databinding.LayoutAppMultiChoiceFilterBindingImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The base module has no binding layouts: every layout id or tag gives null or 0. Its only dependency is the adapters library.
+ * The base module's one binding layout, layout_app_multi_choice_filter; other ids or tags give null or 0. Its only dependency is the adapters library.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
+    if (layoutId != R.layout.layout_app_multi_choice_filter) {
+      return null;
+    }
+    if (!"layout/layout_app_multi_choice_filter_0".equals(view.getTag())) {
+      throw new IllegalArgumentException("The tag for layout_app_multi_choice_filter is invalid. Received: " + view.getTag());
+    }
+    return new LayoutAppMultiChoiceFilterBindingImpl(component, view);
   }
 
   @Override
@@ -26,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/layout_app_multi_choice_filter_0".equals(tag) ? R.layout.layout_app_multi_choice_filter : 0;
   }
 
   @Override

@@ -1,7 +1,19 @@
 package fm.qingting.customize.samsung.rank.model;
 
-/** One rank: its picture URL (which names the rank) and a preview text. */
-public class RankTop {
+import androidx.databinding.BaseObservable;
+
+import java.util.List;
+
+/** One rank: its picture URL (which names the rank) and the titles of its first items. */
+public class RankTop extends BaseObservable {
     public String imgUrl;
-    public String preview;
+    public List<String> preview;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public List<String> getPreview() {
+        return preview;
+    }
 }

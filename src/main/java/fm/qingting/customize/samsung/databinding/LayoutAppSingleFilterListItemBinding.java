@@ -1,0 +1,34 @@
+package fm.qingting.customize.samsung.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import fm.qingting.customize.samsung.filter.model.SingleChoiceModel;
+
+/**
+ * Binding of layout_app_single_filter_list_item, one row of a single-choice filter list: the value's name, selected while it is checked.
+ */
+public abstract class LayoutAppSingleFilterListItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvName;
+
+    @Bindable
+    protected SingleChoiceModel mSingleModel;
+
+    protected LayoutAppSingleFilterListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvName = tvName;
+    }
+
+    public abstract void setSingleModel(@Nullable SingleChoiceModel singleModel);
+
+    @Nullable
+    public SingleChoiceModel getSingleModel() {
+        return mSingleModel;
+    }
+}
