@@ -8,26 +8,27 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * A ring that fills clockwise from the top in proportion to progress / max.
- */
+/** A ring that fills clockwise from the top by progress / max. */
 public class DonutProgress extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF oval = new RectF();
+    private final RectF rect = new RectF();
     private float progress;
     private int max = 100;
+
+    public DonutProgress(Context context) {
+        this(context, null);
+    }
 
     public DonutProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
-        paint.setColor(Color.parseColor("#FD5353"));
     }
 
     public float getProgress() {
         return progress;
     }
 
+    /** Clamped to 0..max. */
     public void setProgress(float progress) {
         this.progress = Math.max(0, Math.min(progress, max));
         invalidate();
@@ -46,8 +47,12 @@ public class DonutProgress extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float half = paint.getStrokeWidth() / 2;
-        oval.set(half, half, getWidth() - half, getHeight() - half);
-        canvas.drawArc(oval, -90, 360f * progress / max, false, paint);
+        float stroke = Math.min(getWidth(), getHeight()) / 12f;
+        paint.setStrokeWidth(stroke);
+        rect.set(stroke, stroke, getWidth() - stroke, getHeight() - stroke);
+        paint.setColor(Color.LTGRAY);
+        canvas.drawArc(rect, 0, 360, false, paint);
+        paint.setColor(0xFFFD5353);
+        canvas.drawArc(rect, -90, 360 * progress / max, false, paint);
     }
 }
