@@ -11,18 +11,14 @@ import fm.qingting.customize.samsung.base.utils.TimeFormatUtils;
 import fm.qingting.customize.samsung.common.widget.program.ProgramView;
 
 /**
- * A program row of an album's list: title, duration and update time, with the purchase/download
- * status icon (a tap on it goes to the listener) and the playing mark.
+ * Program row of an album's list: title, duration and update date, the buy/download status icon
+ * (item_status) and the play state (item_playing_status) of a ProgramStatusData. A tap on the
+ * status icon goes to the OnProgramStatusClickListener with the row's model and position.
  */
 public class DetailProgramView extends ProgramView {
-
-    public interface OnProgramStatusClickListener {
-        void onStatusClick(View view, ProgramStatusData program, int position);
-    }
-
-    private ProgramStatusData mProgram;
+    private ProgramStatusData mModel;
     private int mPosition;
-    private BookDetail mBookDetail;
+    private BookDetail mBook;
     private OnProgramStatusClickListener mListener;
 
     public DetailProgramView(Context context) {
@@ -33,34 +29,45 @@ public class DetailProgramView extends ProgramView {
         super(context, attrs);
     }
 
+    public DetailProgramView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     @Override
     protected void initLayout(Context context) {
         super.initLayout(context);
         setDownloadSizeVisibility(true);
         mBinding.tvDownloadSize.setVisibility(GONE);
-        mBinding.flProgressBg.setOnClickListener(v -> {
-            if (mListener != null && mProgram != null) {
-                mListener.onStatusClick(v, mProgram, mPosition);
+        mBinding.flProgressBg.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null && mModel != null) {
+                    mListener.onStatusClick(v, mModel, mPosition);
+                }
             }
         });
     }
 
-    public void setProgramData(ProgramStatusData program, int position) {
-        mProgram = program;
+    public void setProgramData(ProgramStatusData model, int position) {
+        mModel = model;
         mPosition = position;
-        ProgramData data = program.getProgramData();
-        setTitle(data.getTitle());
-        setDurtion(TimeFormatUtils.formatDuration(data.getDuration(), 0));
-        setCreaterTime(data.getUpdate_time() == null ? "" : data.getUpdate_time() + "更新");
-        controlItemStatus(program.getProgramStatus());
-        controlItemPlayingStatus(program.getPlayingStatus());
+        ProgramData program = model.getProgramData();
+        setTitle(program.getTitle());
+        setDurtion(TimeFormatUtils.formatDuration(program.getDuration(), 0));
+        setCreaterTime(TimeFormatUtils.formatMillis(program.getUpdate_time(), 0) + "更新");
+        controlItemStatus(model.getProgramStatus());
+        controlItemPlayingStatus(model.getPlayingStatus());
     }
 
-    public void setBookDetail(BookDetail bookDetail) {
-        mBookDetail = bookDetail;
+    public void setBookDetail(BookDetail book) {
+        mBook = book;
     }
 
     public void setOnProgramStatusClickListener(OnProgramStatusClickListener listener) {
         mListener = listener;
+    }
+
+    public interface OnProgramStatusClickListener {
+        void onStatusClick(View view, ProgramStatusData model, int position);
     }
 }
