@@ -257,7 +257,7 @@ class PlayKT private constructor() {
             prepareAndPlay(bookDetail!!, programData)
             return
         }
-        PlayRequest.requestBuyProgramList(bookDetail!!.id.toString(), javaClass.simpleName,
+        PlayRequest.requestBuyProgramList(javaClass.simpleName, bookDetail!!.id.toString(),
             object : BaseHttpRequestResult<ProgramAccessData>() {
                 override fun onSuccess(t: ProgramAccessData?) {
                     // A null result or null data throws here instead of reaching the FORBID
