@@ -71,7 +71,7 @@ public class PlayKTTest {
         return p;
     }
 
-    /** J22: a free program plays, pause and seek change state and position; an unbought paid one is refused. */
+    /** J22: a free program plays; pause, seek, next and previous act; an unbought paid one is refused. */
     @Test
     public void freeProgramPlaysPausesSeeksAndUnboughtIsForbidden() throws Exception {
         playKT.play(album(101), program(101001, true));
@@ -81,6 +81,13 @@ public class PlayKTTest {
         playKT.getPlayer().seekTo(1000);
         playKT.continuePlay();
         PlayerHost.runUntil(() -> state == PlaybackState.PLAYING && played >= 1000);
+        playKT.requestProgressList(playKT.getPlayModel().getProgramData());
+        PlayerHost.runUntil(() -> playKT.getProgramList().size() == 30);
+        playKT.next();
+        assertEquals(101002, playKT.getPlayModel().getProgramData().id);
+        playKT.previous();
+        assertEquals(101001, playKT.getPlayModel().getProgramData().id);
+        PlayerHost.runUntil(() -> state == PlaybackState.PLAYING);
 
         playKT.play(album(104), program(104005, false));
         PlayerHost.runUntil(() -> state == PlaybackState.FORBID);

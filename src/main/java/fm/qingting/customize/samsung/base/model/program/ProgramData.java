@@ -43,4 +43,15 @@ public class ProgramData extends BaseObservable {
     public void setProgramOnListPosition(int programOnListPosition) {
         this.programOnListPosition = programOnListPosition;
     }
+
+    /** The same program (by id), so a program object of a fresh page is found in the play list. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ProgramData && ((ProgramData) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
