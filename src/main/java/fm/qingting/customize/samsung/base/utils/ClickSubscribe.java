@@ -12,7 +12,10 @@ public class ClickSubscribe implements ObservableOnSubscribe<View> {
     /**
      * Replaces any click listener already set on the view.
      */
+    private final View view;
+
     public ClickSubscribe(final View view) {
+        this.view = view;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -32,5 +35,8 @@ public class ClickSubscribe implements ObservableOnSubscribe<View> {
     @Override
     public void subscribe(ObservableEmitter<View> subscriber) throws Exception {
         mSubscriber = subscriber;
+        // The click that subscribes is the first click: it goes through at once.
+        lastClickTime = System.currentTimeMillis();
+        subscriber.onNext(view);
     }
 }
