@@ -5,24 +5,25 @@ import android.widget.ImageView;
 import fm.qingting.customize.samsung.base.utils.glide.GlideUtils;
 
 /**
- * Image adapters the layouts' bindings call: cover urls at small, medium and circular sizes.
+ * Image adapters of the data-binding layouts: the list images load through GlideUtils in the size
+ * the name gives.
  */
 public class BindingConvertUtil {
 
-    public static void setIVSmallNetUrl(ImageView iv, String url) {
-        GlideUtils.loadRetangleSmall(url, iv);
+    public static void setIVSmallNetUrl(ImageView view, String url) {
+        GlideUtils.loadRetangleSmall(url, view);
     }
 
-    public static void setIVMediumNetUrl(ImageView iv, String url) {
-        GlideUtils.loadRetangleMedium(url, iv);
+    public static void setIVMediumNetUrl(ImageView view, String url) {
+        GlideUtils.loadRetangleMedium(url, view);
     }
 
-    /** Medium cover with 5 dp rounded corners. */
-    public static void setIVMediumNetUrl_5(ImageView iv, String url) {
-        GlideUtils.loadRetangleMedium(url, iv, 5);
+    /** Medium image with 5dp round corners. */
+    public static void setIVMediumNetUrl_5(ImageView view, String url) {
+        GlideUtils.loadRetangleMedium(url, view, 5);
     }
 
-    public static void setIVCircleNetUrl(ImageView iv, String url) {
-        GlideUtils.loadOvalSmall(url, iv);
+    public static void setIVCircleNetUrl(ImageView view, String url) {
+        GlideUtils.loadOvalMedium(url, view);
     }
 }
