@@ -68,7 +68,7 @@ final class DataSet {
         radio(387, "音乐之声", 5, 11, 300000);
         radio(388, "北京交通广播", 5, 10, 200000);
         radio(389, "经典音乐广播", 6, 11, 100000);
-        radioCategories = m("regions", Arrays.asList(m("id", 5, "title", "北京"), m("id", 6, "title", "上海")),
+        radioCategories = m("regions", Arrays.asList(m("id", 5, "title", "北京"), m("id", 6, "title", "上海"), m("id", 7, "title", "广东")),
                 "content", Arrays.asList(m("id", 10, "title", "新闻"), m("id", 11, "title", "音乐")));
         filterTab = m("filters", Arrays.asList(
                         m("name", "类型", "values", Arrays.asList(m("id", "1", "item", "小说"), m("id", "2", "item", "历史"))),
@@ -80,7 +80,10 @@ final class DataSet {
         }
         rankingList = Arrays.asList(m("name", "专辑榜", "items", albumRanks),
                 m("name", "电台榜", "items", Arrays.asList(m("imgUrl", base + "img/rank/电台榜.png", "preview", "电台榜"))));
-        windows = Arrays.asList(m("type", "float", "max_show_times", 1, "duration", 5, "name", "新书上架",
+        windows = Arrays.asList(m("type", "pop-up", "max_show_times", 1, "duration", 1, "name", "会员特惠",
+                "items", Arrays.asList(m("id", "2", "reportId", "w2", "title", "会员特惠", "pic", base + "img/ad/2.png",
+                        "url", SCHEME + "channels/104", "type", "pop-up", "delayTime", 1, "name", "会员特惠"))),
+                m("type", "float", "max_show_times", 1, "duration", 5, "name", "新书上架",
                 "items", Arrays.asList(m("id", 1, "reportId", "w1", "title", "新书上架", "pic", base + "img/ad/1.png",
                         "url", SCHEME + "channels/102", "type", "float", "delayTime", 3, "name", "新书上架"))));
         User u = user("1001");
@@ -159,6 +162,10 @@ final class DataSet {
         sections.add(section("Banner", "", list.subList(0, Math.min(2, list.size())), "channels/"));
         sections.add(section("ListRecommend", "猜你喜欢", list, "channels/"));
         sections.add(section("GridRecommend", "热门推荐", byKey(list, "playcount"), "channels/"));
+        if (tab == 0) {
+            sections.add(1, section("IconGrid", "", list.subList(0, Math.min(5, list.size())), "channels/"));
+            sections.add(section("TopicGrid", "专题", list.subList(0, Math.min(2, list.size())), "channels/"));
+        }
         return sections;
     }
 

@@ -9,8 +9,9 @@ import android.content.Intent
 @JvmField
 val isHisense: Boolean = false
 
+/** The local FM entry's switch (off in this build). */
 @JvmField
-val enableLocalFM: Boolean = false
+var enableLocalFM: Boolean = false
 
 private const val LOCAL_FM_PACKAGE = "com.android.fmradio"
 
