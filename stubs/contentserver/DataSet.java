@@ -75,11 +75,13 @@ final class DataSet {
                         m("name", "状态", "values", Arrays.asList(m("id", "11", "item", "完结"), m("id", "12", "item", "连载")))),
                 "orders", Arrays.asList(m("id", "hot", "item", "最热"), m("id", "new", "item", "最新")));
         List<Object> albumRanks = new ArrayList<>();
-        for (String name : new String[]{"飙升榜", "新品榜", "热播榜", "畅销榜"}) {
-            albumRanks.add(m("imgUrl", base + "img/rank/" + name + ".png", "preview", name));
+        // preview: the titles of a rank's first three items
+        for (String[] rank : new String[][]{{"飙升榜", "growth"}, {"新品榜", "new"}, {"热播榜", "hot"}, {"畅销榜", "hotsale"}}) {
+            albumRanks.add(m("imgUrl", base + "img/rank/" + rank[0] + ".png", "preview", top3(ranking(rank[1], 0))));
         }
         rankingList = Arrays.asList(m("name", "专辑榜", "items", albumRanks),
-                m("name", "电台榜", "items", Arrays.asList(m("imgUrl", base + "img/rank/电台榜.png", "preview", "电台榜"))));
+                m("name", "电台榜", "items", Arrays.asList(m("imgUrl", base + "img/rank/电台榜.png",
+                        "preview", top3(ranking("channellive", 0))))));
         windows = Arrays.asList(m("type", "float", "max_show_times", 1, "duration", 5, "name", "新书上架",
                 "items", Arrays.asList(m("id", 1, "reportId", "w1", "title", "新书上架", "pic", base + "img/ad/1.png",
                         "url", SCHEME + "channels/102", "type", "float", "delayTime", 3, "name", "新书上架"))));
@@ -191,6 +193,10 @@ final class DataSet {
                         && (category == 0 || a.get("category_id").equals(category))).collect(Collectors.toList()), "playcount");
             default: return byKey(list, "playcount");
         }
+    }
+
+    private static List<Object> top3(List<Map<String, Object>> list) {
+        return list.stream().limit(3).map(a -> a.get("title")).collect(Collectors.toList());
     }
 
     List<Map<String, Object>> filterAlbums(int category, String attrIds, String order, String ids) {
