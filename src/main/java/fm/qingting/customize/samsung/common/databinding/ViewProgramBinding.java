@@ -6,87 +6,70 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding for view_program: a program row with its download state and progress ring.
- */
+import fm.qingting.customize.samsung.common.R;
+
+/** Binding of view_program: the views with ids. */
 public abstract class ViewProgramBinding extends ViewDataBinding {
-    @NonNull
-    public final fm.qingting.customize.samsung.base.ui.widget.progress.DonutProgress donutViewProgress;
-    @NonNull
-    public final android.widget.FrameLayout flProgressBg;
-    @NonNull
-    public final android.widget.ImageView ivDownloadStatus;
-    @NonNull
-    public final android.widget.ImageView ivProgressStatus;
     @NonNull
     public final android.view.View linePlaying;
     @NonNull
-    public final android.widget.LinearLayout llSizeBg;
+    public final android.widget.TextView tvDownloadName;
     @NonNull
-    public final android.widget.TextView tvDownloadCreatetime;
+    public final android.widget.LinearLayout llSizeBg;
     @NonNull
     public final android.widget.TextView tvDownloadDurtion;
     @NonNull
-    public final android.widget.TextView tvDownloadFail;
-    @NonNull
-    public final android.widget.TextView tvDownloadName;
+    public final android.widget.TextView tvDownloadCreatetime;
     @NonNull
     public final android.widget.TextView tvDownloadSize;
+    @NonNull
+    public final android.widget.TextView tvDownloadFail;
+    @NonNull
+    public final android.widget.FrameLayout flProgressBg;
+    @NonNull
+    public final fm.qingting.customize.samsung.base.ui.widget.progress.DonutProgress donutViewProgress;
+    @NonNull
+    public final android.widget.ImageView ivProgressStatus;
+    @NonNull
+    public final android.widget.ImageView ivDownloadStatus;
 
     protected ViewProgramBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , fm.qingting.customize.samsung.base.ui.widget.progress.DonutProgress donutViewProgress
-            , android.widget.FrameLayout flProgressBg
-            , android.widget.ImageView ivDownloadStatus
-            , android.widget.ImageView ivProgressStatus
             , android.view.View linePlaying
-            , android.widget.LinearLayout llSizeBg
-            , android.widget.TextView tvDownloadCreatetime
-            , android.widget.TextView tvDownloadDurtion
-            , android.widget.TextView tvDownloadFail
             , android.widget.TextView tvDownloadName
+            , android.widget.LinearLayout llSizeBg
+            , android.widget.TextView tvDownloadDurtion
+            , android.widget.TextView tvDownloadCreatetime
             , android.widget.TextView tvDownloadSize
+            , android.widget.TextView tvDownloadFail
+            , android.widget.FrameLayout flProgressBg
+            , fm.qingting.customize.samsung.base.ui.widget.progress.DonutProgress donutViewProgress
+            , android.widget.ImageView ivProgressStatus
+            , android.widget.ImageView ivDownloadStatus
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.donutViewProgress = donutViewProgress;
-        this.flProgressBg = flProgressBg;
-        this.ivDownloadStatus = ivDownloadStatus;
-        this.ivProgressStatus = ivProgressStatus;
         this.linePlaying = linePlaying;
-        this.llSizeBg = llSizeBg;
-        this.tvDownloadCreatetime = tvDownloadCreatetime;
-        this.tvDownloadDurtion = tvDownloadDurtion;
-        this.tvDownloadFail = tvDownloadFail;
         this.tvDownloadName = tvDownloadName;
+        this.llSizeBg = llSizeBg;
+        this.tvDownloadDurtion = tvDownloadDurtion;
+        this.tvDownloadCreatetime = tvDownloadCreatetime;
         this.tvDownloadSize = tvDownloadSize;
+        this.tvDownloadFail = tvDownloadFail;
+        this.flProgressBg = flProgressBg;
+        this.donutViewProgress = donutViewProgress;
+        this.ivProgressStatus = ivProgressStatus;
+        this.ivDownloadStatus = ivDownloadStatus;
     }
 
     @NonNull
-    public static ViewProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
-        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static ViewProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewProgramBinding>inflateInternal(inflater, R.layout.view_program, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
-    @Deprecated
-    public static ViewProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-        return ViewDataBinding.<ViewProgramBinding>inflateInternal(inflater, fm.qingting.customize.samsung.common.R.layout.view_program, root, attachToParent, component);
-    }
-
-    @NonNull
-    public static ViewProgramBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
     public static ViewProgramBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ViewProgramBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ViewProgramBinding) bind(component, view, fm.qingting.customize.samsung.common.R.layout.view_program);
+        return (ViewProgramBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_program);
     }
 }

@@ -8,14 +8,11 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * A ring that fills clockwise from the top in proportion to progress / max.
- */
+/** A ring that fills clockwise from the top by progress / max. */
 public class DonutProgress extends View {
-    private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF oval = new RectF();
-    private float progress = 0;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF rect = new RectF();
+    private float progress;
     private int max = 100;
 
     public DonutProgress(Context context) {
@@ -24,13 +21,7 @@ public class DonutProgress extends View {
 
     public DonutProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
-        float stroke = 3 * getResources().getDisplayMetrics().density;
-        trackPaint.setStyle(Paint.Style.STROKE);
-        trackPaint.setStrokeWidth(stroke);
-        trackPaint.setColor(Color.parseColor("#E5E5E5"));
-        progressPaint.setStyle(Paint.Style.STROKE);
-        progressPaint.setStrokeWidth(stroke);
-        progressPaint.setColor(Color.parseColor("#FD5353"));
+        paint.setStyle(Paint.Style.STROKE);
     }
 
     public float getProgress() {
@@ -56,10 +47,12 @@ public class DonutProgress extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        float inset = trackPaint.getStrokeWidth() / 2;
-        oval.set(inset, inset, getWidth() - inset, getHeight() - inset);
-        canvas.drawArc(oval, 0, 360, false, trackPaint);
-        canvas.drawArc(oval, -90, 360f * progress / max, false, progressPaint);
+        float stroke = Math.min(getWidth(), getHeight()) / 12f;
+        paint.setStrokeWidth(stroke);
+        rect.set(stroke, stroke, getWidth() - stroke, getHeight() - stroke);
+        paint.setColor(Color.LTGRAY);
+        canvas.drawArc(rect, 0, 360, false, paint);
+        paint.setColor(0xFFFD5353);
+        canvas.drawArc(rect, -90, 360 * progress / max, false, paint);
     }
 }
