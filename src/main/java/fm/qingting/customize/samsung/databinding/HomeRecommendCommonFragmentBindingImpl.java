@@ -2,7 +2,6 @@ package fm.qingting.customize.samsung.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,29 +10,36 @@ import androidx.databinding.ViewDataBinding;
 
 import fm.qingting.customize.samsung.R;
 
+/**
+ * Caches the views found by id; the layout has no variables, so a binding pass only clears flags.
+ */
 public class HomeRecommendCommonFragmentBindingImpl extends HomeRecommendCommonFragmentBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
+
   @Nullable
   private static final SparseIntArray sViewsWithIds;
+
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recycler_recommend, 1);
   }
+
   // views
   @NonNull
-  private final FrameLayout mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   public HomeRecommendCommonFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
+
   private HomeRecommendCommonFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
-    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -60,7 +66,7 @@ public class HomeRecommendCommonFragmentBindingImpl extends HomeRecommendCommonF
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      return variableSet;
+    return variableSet;
   }
 
   @Override
@@ -80,5 +86,5 @@ public class HomeRecommendCommonFragmentBindingImpl extends HomeRecommendCommonF
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): null
-    flag mapping end*/
+  flag mapping end*/
 }

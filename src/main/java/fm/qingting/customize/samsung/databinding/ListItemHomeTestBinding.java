@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -12,26 +11,28 @@ import androidx.databinding.ViewDataBinding;
 
 import fm.qingting.customize.samsung.R;
 
+/**
+ * Binding for list_item_home_test: one title; the layout has no variables.
+ */
 public abstract class ListItemHomeTestBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ListItemHomeTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvTitle) {
+  protected ListItemHomeTestBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
   }
 
   @NonNull
-  public static ListItemHomeTestBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ListItemHomeTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
-  public static ListItemHomeTestBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  @Deprecated
+  public static ListItemHomeTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ListItemHomeTestBinding>inflateInternal(inflater, R.layout.list_item_home_test, root, attachToRoot, component);
   }
 
@@ -40,10 +41,9 @@ public abstract class ListItemHomeTestBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
-  public static ListItemHomeTestBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
+  @Deprecated
+  public static ListItemHomeTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ListItemHomeTestBinding>inflateInternal(inflater, R.layout.list_item_home_test, null, false, component);
   }
 
