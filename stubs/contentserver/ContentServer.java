@@ -82,6 +82,11 @@ public class ContentServer {
                 send(ex, 200, "image/jpeg", data.images.get(path), null);
                 return;
             }
+            if (path.startsWith("img/")) {
+                // Covers of the data set: a plain grey square.
+                send(ex, 200, "image/png", greyPng(), null);
+                return;
+            }
             Request r = new Request(ex, path);
             Object answer = route(r);
             byte[] body = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
@@ -300,6 +305,35 @@ public class ContentServer {
         }
         byte[] part = java.util.Arrays.copyOfRange(wav, from, to + 1);
         send(ex, 206, "audio/wav", part, "bytes " + from + "-" + to + "/" + wav.length);
+    }
+
+    /** An 8x8 grey PNG: signature, IHDR, one IDAT of unfiltered rows, IEND. */
+    private static byte[] greyPng() throws IOException {
+        byte[] rows = new byte[8 * 9];
+        for (int i = 0; i < rows.length; i++) rows[i] = (byte) (i % 9 == 0 ? 0 : 0xC0);
+        java.util.zip.Deflater deflater = new java.util.zip.Deflater();
+        deflater.setInput(rows);
+        deflater.finish();
+        byte[] buf = new byte[256];
+        int len = deflater.deflate(buf);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        pngChunk(out, "IHDR", new byte[]{0, 0, 0, 8, 0, 0, 0, 8, 8, 0, 0, 0, 0});
+        pngChunk(out, "IDAT", java.util.Arrays.copyOf(buf, len));
+        pngChunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void pngChunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        java.io.DataOutputStream d = new java.io.DataOutputStream(out);
+        d.writeInt(data.length);
+        byte[] head = type.getBytes(StandardCharsets.US_ASCII);
+        d.write(head);
+        d.write(data);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(head);
+        crc.update(data);
+        d.writeInt((int) crc.getValue());
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body, String contentRange) throws IOException {

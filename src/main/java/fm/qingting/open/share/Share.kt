@@ -17,6 +17,6 @@ fun getShareChannel(): ShareChannelInfo {
         desc = bookDetail?.description
         pid = programData?.id
         pname = programData?.title
-        thumb = bookDetail.smallThumbs
+        thumb = bookDetail?.smallThumbs
     }
 }
