@@ -91,6 +91,7 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
         errorView.setGravity(Gravity.CENTER);
         errorView.setBackgroundColor(Color.WHITE);
         errorView.setVisibility(View.GONE);
+        errorView.setOnClickListener(v -> dealErrorNetReload());
         content.addView(errorView, new FrameLayout.LayoutParams(-1, -1));
         root.addView(content, new LinearLayout.LayoutParams(-1, 0, 1f));
         return root;
@@ -175,6 +176,11 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
     /** true covers the content with the network error notice. */
     public void setError(boolean error) {
         errorView.setVisibility(error ? View.VISIBLE : View.GONE);
+    }
+
+    /** A tap on the network error notice hides it; screens override this to load again. */
+    public void dealErrorNetReload() {
+        setError(false);
     }
 
     public void hideSoftInput() {

@@ -153,7 +153,7 @@ public class MainFragment extends Fragment implements BottomNavigationView.OnNav
             // not call onNavigationItemSelected.
             binding.bottomNavigation.setSelectedItemId(R.id.home);
             binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
-            binding.bottomNavigation.setLabelVisibilityMode(BottomNavigationView.LABEL_VISIBILITY_LABELED);
+            binding.bottomNavigation.setLabelVisibilityMode(com.google.android.material.bottomnavigation.LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
 
             binding.llMidCircle.setOnClickListener(new View.OnClickListener() {
                 @Override

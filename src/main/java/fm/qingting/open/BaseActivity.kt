@@ -7,7 +7,7 @@ import fm.qingting.customize.samsung.base.utils.StatusBarUtils
 import fm.qingting.open.lifecycle.bindLifecycle
 import fm.qingting.open.permision.PhonePermissionHelper
 import fm.qingting.open.util.XmlStore
-import fm.qingting.open.widget.createPrivacyDialog2
+import fm.qingting.open.widget.createPrivacyDialog
 
 /**
  * Base of the app's activities. On start it asks for consent to the privacy terms until the user
@@ -20,7 +20,7 @@ open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (XmlStore.open(this)["key_show_privacy", true]) {
-            createPrivacyDialog2(this, { requestPhonePermission() }, { finish() }).show()
+            createPrivacyDialog(this, { requestPhonePermission() }, { finish() }).show()
         } else {
             requestPhonePermission()
         }
