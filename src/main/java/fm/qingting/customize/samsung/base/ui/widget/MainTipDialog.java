@@ -2,66 +2,63 @@ package fm.qingting.customize.samsung.base.ui.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import fm.qingting.customize.samsung.base.R;
-
 /**
- * Asks, off Wi-Fi, whether to use mobile data for an action ("收听" or "下载"). Either button closes
- * it and reports TYPE_SUBMIT or TYPE_CANCEL to the listener.
+ * Asks before using mobile data for downloads or playback (setDialogTipText names which). The
+ * buttons report position 0 (取消) or 1 (确定) to the CustomClickListener, then close the dialog.
  */
-public class MainTipDialog extends Dialog implements View.OnClickListener {
-
-    public static final int TYPE_CANCEL = 0;
-    public static final int TYPE_SUBMIT = 1;
-
-    public interface CustomClickListener {
-        void onClick(View view, int which);
-    }
-
-    private CustomClickListener customClickListener;
+public class MainTipDialog extends Dialog {
+    private final TextView tipText;
+    private CustomClickListener listener;
 
     public MainTipDialog(Context context, int themeResId) {
         super(context, themeResId);
+        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(0xFFFFFFFF);
+        root.setPadding(pad, pad, pad, pad);
+        tipText = new TextView(context);
+        tipText.setTextColor(0xFF333333);
+        root.addView(tipText);
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.setGravity(Gravity.END);
+        buttons.addView(button(context, "取消", 0, pad));
+        buttons.addView(button(context, "确定", 1, pad));
+        root.addView(buttons);
+        setContentView(root);
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_main_tip);
-        setCanceledOnTouchOutside(false);
-        findViewById(R.id.tv_main_tip_cancel).setOnClickListener(this);
-        findViewById(R.id.tv_main_tip_ok).setOnClickListener(this);
+    private TextView button(Context context, String text, final int position, int pad) {
+        TextView button = new TextView(context);
+        button.setText(text);
+        button.setTextColor(0xFFFD5353);
+        button.setPadding(pad, pad, 0, 0);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (listener != null) {
+                    listener.onClick(v, position);
+                }
+            }
+        });
+        return button;
     }
 
-    @Override
-    public void show() {
-        super.show();
-        getWindow().setGravity(Gravity.BOTTOM);
-        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    /** Call after show(), once the content exists. */
-    public void setDialogTipText(String typeText) {
-        ((TextView) findViewById(R.id.tv_main_tip_text)).setText("当前为非WiFi网络，是否使用移动数据" + typeText + "？");
+    public void setDialogTipText(String type) {
+        tipText.setText("当前为非WiFi网络，是否使用流量" + type + "？");
     }
 
     public void setCustomClickListener(CustomClickListener listener) {
-        customClickListener = listener;
+        this.listener = listener;
     }
 
-    @Override
-    public void onClick(View v) {
-        dismiss();
-        if (customClickListener != null) {
-            customClickListener.onClick(v, v.getId() == R.id.tv_main_tip_ok ? TYPE_SUBMIT : TYPE_CANCEL);
-        }
+    public interface CustomClickListener {
+        void onClick(View view, int position);
     }
 }
