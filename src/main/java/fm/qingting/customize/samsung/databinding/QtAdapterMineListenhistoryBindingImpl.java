@@ -103,14 +103,18 @@ public class QtAdapterMineListenhistoryBindingImpl extends QtAdapterMineListenhi
     }
     Album album = mAlbum;
     java.lang.String tvListTitleText = null;
+    java.lang.String ivImageUrl = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
         if (album != null) {
+            // read album.getAlbumSmallImageUrl()
+            ivImageUrl = album.getAlbumSmallImageUrl();
             // read album.getAlbumName()
             tvListTitleText = album.getAlbumName();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
+        fm.qingting.customize.samsung.base.utils.binding.BindingConvertUtil.setIVMediumNetUrl(this.ivImage, ivImageUrl);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvListTitle, tvListTitleText);
     }
   }

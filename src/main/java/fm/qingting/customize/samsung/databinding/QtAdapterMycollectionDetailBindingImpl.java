@@ -105,10 +105,13 @@ public class QtAdapterMycollectionDetailBindingImpl extends QtAdapterMycollectio
     }
     UserCollection mycollection = mMycollection;
     java.lang.String tvListTitleText = null;
+    java.lang.String ivImageUrl = null;
     java.lang.String tvListDescText = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
         if (mycollection != null) {
+            // read mycollection.thumb
+            ivImageUrl = mycollection.thumb;
             // read mycollection.title
             tvListTitleText = mycollection.title;
             // read mycollection.description
@@ -116,6 +119,7 @@ public class QtAdapterMycollectionDetailBindingImpl extends QtAdapterMycollectio
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
+        fm.qingting.customize.samsung.base.utils.binding.BindingConvertUtil.setIVMediumNetUrl(this.ivImage, ivImageUrl);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvListTitle, tvListTitleText);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvListDesc, tvListDescText);
     }

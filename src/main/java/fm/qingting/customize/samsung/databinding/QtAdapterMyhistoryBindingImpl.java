@@ -112,10 +112,13 @@ public class QtAdapterMyhistoryBindingImpl extends QtAdapterMyhistoryBinding {
     }
     Album myhistory = mMyhistory;
     java.lang.String tvListTitleText = null;
+    java.lang.String ivImageUrl = null;
     java.lang.String tvListDescText = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
         if (myhistory != null) {
+            // read myhistory.getAlbumSmallImageUrl()
+            ivImageUrl = myhistory.getAlbumSmallImageUrl();
             // read myhistory.getAlbumName()
             tvListTitleText = myhistory.getAlbumName();
             // read myhistory.getAudioName()
@@ -123,6 +126,7 @@ public class QtAdapterMyhistoryBindingImpl extends QtAdapterMyhistoryBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
+        fm.qingting.customize.samsung.base.utils.binding.BindingConvertUtil.setIVMediumNetUrl(this.ivImage, ivImageUrl);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvListTitle, tvListTitleText);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvListDesc, tvListDescText);
     }

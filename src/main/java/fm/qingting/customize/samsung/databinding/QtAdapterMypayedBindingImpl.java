@@ -105,10 +105,13 @@ public class QtAdapterMypayedBindingImpl extends QtAdapterMypayedBinding {
     }
     UserPayed userPayed = mUserPayed;
     java.lang.String tvListTitleText = null;
+    java.lang.String ivImageUrl = null;
     java.lang.String tvListDescText = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
         if (userPayed != null) {
+            // read userPayed.thumb
+            ivImageUrl = userPayed.thumb;
             // read userPayed.title
             tvListTitleText = userPayed.title;
             // read userPayed.description
@@ -116,6 +119,7 @@ public class QtAdapterMypayedBindingImpl extends QtAdapterMypayedBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
+        fm.qingting.customize.samsung.base.utils.binding.BindingConvertUtil.setIVMediumNetUrl(this.ivImage, ivImageUrl);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvListTitle, tvListTitleText);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvListDesc, tvListDescText);
     }

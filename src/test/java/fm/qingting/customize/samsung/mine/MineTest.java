@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -27,8 +25,8 @@ import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contentserver.ContentServer;
 import contentserver.Wait;
+import fm.qingting.customize.samsung.AppTestSupport;
 import fm.qingting.customize.samsung.R;
 import fm.qingting.customize.samsung.base.http.Http;
 import fm.qingting.customize.samsung.base.http.HttpContentTest.Answer;
@@ -50,7 +48,6 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The Mine tab and the account screens it opens (J36–J44), against the content server. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
+public class MineTest extends AppTestSupport {
     /** The app's nav graph with the Mine page as its main screen. */
     public static class Host extends AppCompatActivity {
         NavController nav;
@@ -83,11 +80,6 @@ public class MineTest {
 
     private Host host;
 
-    @BeforeClass
-    public static void server() {
-        ContentServer.start();
-    }
-
     @Before
     public void signedOut() {
         QTUserCenter.clear();
@@ -97,10 +89,6 @@ public class MineTest {
     private void open() {
         host = Robolectric.buildActivity(Host.class).setup().get();
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Fragment page() {
