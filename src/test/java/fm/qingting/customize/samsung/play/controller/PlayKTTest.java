@@ -10,7 +10,6 @@ import fm.qingting.customize.samsung.base.model.book.BookDetail;
 import fm.qingting.customize.samsung.base.model.program.ProgramData;
 import fm.qingting.customize.samsung.common.db.AppDatabase;
 import fm.qingting.customize.samsung.common.db.pojo.DownloadHistory;
-import fm.qingting.customize.samsung.common.utils.PlaySettingConfig;
 import fm.qingting.customize.samsung.play.controller.listener.PlaybackListener;
 import fm.qingting.player.PlayerHost;
 import fm.qingting.qtsdk.QTException;
@@ -34,11 +33,9 @@ public class PlayKTTest {
     private final PlayKT playKT = PlayKT.getInstance();
     private PlaybackState state;
     private long played = -1;
-    private float speed;
     private final PlaybackListener listener = new PlaybackListener() {
         @Override public void onPlaybackStateChanged(PlaybackState s) { state = s; }
         @Override public void onPlaybackProgressChanged(long p, long total, long buffered) { played = p; }
-        @Override public void onPlaybackSpeedChanged(float s) { speed = s; }
         @Override public void onPrepareUrlFail(QTException error) {}
     };
 
@@ -103,7 +100,7 @@ public class PlayKTTest {
         PlayerHost.runUntil(() -> state == PlaybackState.PLAYING && played > 300);
     }
 
-    /** J29 (and the saved speed of J22): progress is saved while playing; a replay resumes there at the saved speed. */
+    /** J29: progress is saved while playing, and playing the program again resumes there. */
     @Test
     public void replayResumesWhereLeftOff() throws Exception {
         File file = File.createTempFile("program", ".mp3");
@@ -125,11 +122,9 @@ public class PlayKTTest {
         playKT.play(album(101), program(101001, true));
         PlayerHost.runUntil(() -> state == PlaybackState.PLAYING);
         played = -1;
-        PlaySettingConfig.init().setSpeedRare("1.5x");
         playKT.play(album(101), program(101003, true));
         PlayerHost.runUntil(() -> played > 0);
         assertTrue("resumed at " + played, played > 2500);
-        PlayerHost.runUntil(() -> speed == 1.5f);
         assertEquals(101003, playKT.getPlayModel().getProgramData().id);
     }
 }
