@@ -68,19 +68,24 @@ final class DataSet {
         radio(387, "音乐之声", 5, 11, 300000);
         radio(388, "北京交通广播", 5, 10, 200000);
         radio(389, "经典音乐广播", 6, 11, 100000);
-        radioCategories = m("regions", Arrays.asList(m("id", 5, "title", "北京"), m("id", 6, "title", "上海")),
+        radioCategories = m("regions", Arrays.asList(m("id", 5, "title", "北京"), m("id", 6, "title", "上海"), m("id", 7, "title", "广东")),
                 "content", Arrays.asList(m("id", 10, "title", "新闻"), m("id", 11, "title", "音乐")));
         filterTab = m("filters", Arrays.asList(
                         m("name", "类型", "values", Arrays.asList(m("id", "1", "item", "小说"), m("id", "2", "item", "历史"))),
                         m("name", "状态", "values", Arrays.asList(m("id", "11", "item", "完结"), m("id", "12", "item", "连载")))),
                 "orders", Arrays.asList(m("id", "hot", "item", "最热"), m("id", "new", "item", "最新")));
         List<Object> albumRanks = new ArrayList<>();
-        for (String name : new String[]{"飙升榜", "新品榜", "热播榜", "畅销榜"}) {
-            albumRanks.add(m("imgUrl", base + "img/rank/" + name + ".png", "preview", name));
+        // preview: the titles of a rank's first three items
+        for (String[] rank : new String[][]{{"飙升榜", "growth"}, {"新品榜", "new"}, {"热播榜", "hot"}, {"畅销榜", "hotsale"}}) {
+            albumRanks.add(m("imgUrl", base + "img/rank/" + rank[0] + ".png", "preview", top3(ranking(rank[1], 0))));
         }
         rankingList = Arrays.asList(m("name", "专辑榜", "items", albumRanks),
-                m("name", "电台榜", "items", Arrays.asList(m("imgUrl", base + "img/rank/电台榜.png", "preview", "电台榜"))));
-        windows = Arrays.asList(m("type", "float", "max_show_times", 1, "duration", 5, "name", "新书上架",
+                m("name", "电台榜", "items", Arrays.asList(m("imgUrl", base + "img/rank/电台榜.png",
+                        "preview", top3(ranking("channellive", 0))))));
+        windows = Arrays.asList(m("type", "pop-up", "max_show_times", 1, "duration", 1, "name", "会员特惠",
+                "items", Arrays.asList(m("id", "2", "reportId", "w2", "title", "会员特惠", "pic", base + "img/ad/2.png",
+                        "url", SCHEME + "channels/104", "type", "pop-up", "delayTime", 1, "name", "会员特惠"))),
+                m("type", "float", "max_show_times", 1, "duration", 5, "name", "新书上架",
                 "items", Arrays.asList(m("id", 1, "reportId", "w1", "title", "新书上架", "pic", base + "img/ad/1.png",
                         "url", SCHEME + "channels/102", "type", "float", "delayTime", 3, "name", "新书上架"))));
         User u = user("1001");
@@ -159,6 +164,10 @@ final class DataSet {
         sections.add(section("Banner", "", list.subList(0, Math.min(2, list.size())), "channels/"));
         sections.add(section("ListRecommend", "猜你喜欢", list, "channels/"));
         sections.add(section("GridRecommend", "热门推荐", byKey(list, "playcount"), "channels/"));
+        if (tab == 0) {
+            sections.add(1, section("IconGrid", "", list.subList(0, Math.min(5, list.size())), "channels/"));
+            sections.add(section("TopicGrid", "专题", list.subList(0, Math.min(2, list.size())), "channels/"));
+        }
         return sections;
     }
 
@@ -191,6 +200,10 @@ final class DataSet {
                         && (category == 0 || a.get("category_id").equals(category))).collect(Collectors.toList()), "playcount");
             default: return byKey(list, "playcount");
         }
+    }
+
+    private static List<Object> top3(List<Map<String, Object>> list) {
+        return list.stream().limit(3).map(a -> a.get("title")).collect(Collectors.toList());
     }
 
     List<Map<String, Object>> filterAlbums(int category, String attrIds, String order, String ids) {
