@@ -197,7 +197,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public boolean autoRefresh() {
         if (mState != RefreshState.None) return false;
-        startRefresh();
+        // As the library, the refresh starts after the header's animation, not during this call,
+        // so listeners set right after still hear it.
+        setState(RefreshState.PullDownToRefresh);
+        post(this::startRefresh);
         return true;
     }
 

@@ -356,7 +356,7 @@ public class BookDetailFragment extends Fragment implements BookDetailViewModel.
         super.onDestroyView();
         if (binding != null) {
             ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
-            parent.removeView(binding.getRoot());
+            if (parent != null) parent.removeView(binding.getRoot());
         }
     }
 

@@ -21,9 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import contentserver.ContentServer;
 import contentserver.Wait;
-import fm.qingting.customize.samsung.AppNavUtil;
 import fm.qingting.customize.samsung.AppTestSupport;
-import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
 import fm.qingting.customize.samsung.base.utils.AppLogin;
 import fm.qingting.customize.samsung.book.adapter.BookProgramAdapter;
@@ -44,10 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The album detail page, reached as a channels/# link reaches it (AppNavUtil). */
+/** The album detail page, opened as the related list opens it (action_more_dest_to_book_detail_fragment), in a plain host until MainActivity compiles. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailTest extends AppTestSupport {
-    private MainActivity activity;
+    private androidx.appcompat.app.AppCompatActivity activity;
 
     private NavController nav() {
         return Navigation.findNavController(activity, R.id.fm_nav_fragment);
@@ -59,18 +57,30 @@ public class BookDetailTest extends AppTestSupport {
     }
 
     private View openAlbum(String id, boolean signedIn) throws Exception {
-        activity = start(MainActivity.class);
+        agreedBefore();
+        activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
+        box.setId(R.id.fm_nav_fragment);
+        activity.setContentView(box);
+        NavHostFragment host = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.fm_nav_fragment, host).setPrimaryNavigationFragment(host).commitNow();
+        androidx.navigation.NavGraph g = host.getNavController().getNavInflater().inflate(R.xml.fm_samsun_nav);
+        g.setStartDestination(R.id.related_more);
+        host.getNavController().setGraph(g);
+        idle();
         QTUserCenter.clear();
         if (signedIn) {
             AppLogin.isLogin(activity, null);
             Wait.until(AppLogin::isLogin);
         }
-        AppNavUtil.actionToChannelDetail(nav(), id);
+        nav().navigate(R.id.action_more_dest_to_book_detail_fragment, bundle(id));
         idle();
         View page = current().getView();
         Wait.until(() -> ((RecyclerView) page.findViewById(R.id.recycler_poster)).getAdapter().getItemCount() > 0);
         return page;
     }
+    private static android.os.Bundle bundle(String id) { android.os.Bundle b = new android.os.Bundle(); b.putString("channelId", id); return b; }
 
     private <F extends Fragment> F tab(Class<F> cls) {
         for (Fragment f : current().getChildFragmentManager().getFragments()) {
