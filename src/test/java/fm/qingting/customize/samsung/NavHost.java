@@ -26,11 +26,15 @@ public final class NavHost {
     private static NavHostFragment host;
 
     public static Fragment open(int destination) {
-        return open(destination, null);
+        return open(destination, null, null);
     }
 
     /** Opens destination, shown by screen instead of its own class when screen is not null. */
     public static Fragment open(int destination, Class<? extends Fragment> screen) {
+        return open(destination, screen, null);
+    }
+
+    public static Fragment open(int destination, Class<? extends Fragment> screen, android.os.Bundle args) {
         ContentServer.start();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host = new NavHostFragment();
@@ -41,7 +45,7 @@ public final class NavHost {
         if (screen != null) {
             ((FragmentNavigator.Destination) graph.findNode(destination)).setClassName(screen.getName());
         }
-        nav.setGraph(graph);
+        nav.setGraph(graph, args);
         shadowOf(Looper.getMainLooper()).idle();
         return current();
     }
