@@ -160,6 +160,11 @@ public class DownloadTask extends AsyncTask<String, Integer, DownloadTask.Downlo
      */
     @Override
     protected void onPostExecute(DownloadResult status) {
+        // The owner has already moved on from a paused task, so its outcome is only reported as
+        // paused (the file stays and a later task resumes or completes it).
+        if (isPaused) {
+            status = DownloadResult.PAUSED;
+        }
         switch (status) {
             case SUCCESS:
                 if (listener != null) {

@@ -235,6 +235,9 @@ public class Downloader implements IDownloadback, DownloadListener {
     @Override
     public void onPaused() {
         Logger.d(TAG+"<onPaused>");
+        // Only pauseCurrentTask pauses a task, and it clears the current model; a current model
+        // here belongs to a newer task, which this late callback must not stop.
+        if (currentDownloadModel != null) return;
         // A paused entry (1) is skipped until something sets it back to 0.
         notifyDownloadStatusChange(true,1,getCurrentDownload());
         changeDownloadModelState(1);
