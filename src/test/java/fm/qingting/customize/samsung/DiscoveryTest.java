@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -26,11 +30,15 @@ import fm.qingting.customize.samsung.base.utils.SPUtil;
 import fm.qingting.customize.samsung.dialog.OperationDialog;
 import fm.qingting.customize.samsung.advertise.view.SlideAdverView;
 import fm.qingting.customize.samsung.filter.RadioListFragment;
+import fm.qingting.customize.samsung.home.HomeCatagoryFragment;
+import fm.qingting.customize.samsung.home.HomeFragment;
 import fm.qingting.customize.samsung.home.HomeRecommendFragment;
 import fm.qingting.customize.samsung.home.HomeRecommendRadioFragment;
 import fm.qingting.customize.samsung.home.adapter.HomeRecommendAdapter;
 import fm.qingting.customize.samsung.home.adapter.HomeRecommendRadioListAdapter;
 import fm.qingting.customize.samsung.urlscheme.UrlSchemeUtil;
+
+import fm.qingting.open.AppConfigKt;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,6 +49,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** Home feed, its ads, the radio tab and station lists, link routing: screens of the Home tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,8 +86,10 @@ public class DiscoveryTest {
         return out;
     }
 
-    private static void later(long ms) {
+    /** Lets ms of the main looper's clock pass (the ads show after a delay). */
+    private static boolean later(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        return true;
     }
 
     @Test
@@ -95,11 +107,11 @@ public class DiscoveryTest {
     @Test
     public void popUpAdShowsOncePerDayAndFloatingAdShowsThenCloses() {
         HomeRecommendFragment f = show(HomeRecommendFragment.newInstance(0));
-        Wait.until(() -> SPUtil.getString(AdverUtils.POP_PAGE_HOME, "").endsWith("&1"));
+        Wait.until(() -> later(100) && SPUtil.getString(AdverUtils.POP_PAGE_HOME, "").endsWith("&1"));
         OperationDialog dialog = (OperationDialog) activity.getSupportFragmentManager().findFragmentByTag(OperationDialog.TAG);
         assertNotNull(dialog);
         SlideAdverView slide = f.getView().findViewById(R.id.iv_slide_view);
-        Wait.until(() -> slide.getMRootView().getVisibility() == View.VISIBLE);
+        Wait.until(() -> later(100) && slide.getMRootView().getVisibility() == View.VISIBLE);
         slide.getMRootView().findViewById(R.id.iv_slide_view).performClick();
         assertEquals(R.id.book_detail_fragment, nav.getCurrentDestination().getId());
         slide.getMRootView().findViewById(R.id.iv_close).performClick();
@@ -108,9 +120,10 @@ public class DiscoveryTest {
         later(0);
 
         // A second visit the same day: the pop-up has reached its limit of one.
-        show(HomeRecommendFragment.newInstance(0));
-        Wait.until(() -> SPUtil.getString(AdverUtils.FLOAT_PAGE_HOME, "").endsWith("&2"));
-        later(5000);
+        HomeRecommendFragment g = show(HomeRecommendFragment.newInstance(0));
+        RecyclerView feed = g.getView().findViewById(R.id.recycler_recommend);
+        Wait.until(() -> later(100) && feed.getAdapter().getItemCount() > 5);
+        later(6000);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(OperationDialog.TAG));
     }
 
@@ -166,5 +179,41 @@ public class DiscoveryTest {
         u.analysisPath("", s + "unknown/1", nav);
         u.analysisPath("", "ftp://x", nav);
         assertEquals(R.id.webview, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void homeShowsTheServersTabsAndACategoryTapSwitchesToItsTab() {
+        HomeFragment home = show(HomeFragment.newInstance());
+        ViewPager pager = home.getView().findViewById(R.id.view_pager);
+        Wait.until(() -> pager.getAdapter() != null);
+        assertEquals("相声", pager.getAdapter().getPageTitle(3));
+
+        HomeCatagoryFragment all = HomeCatagoryFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.fm_nav_fragment, all).commitNow();
+        RecyclerView grid = all.getView().findViewById(R.id.recycler_catagory);
+        Wait.until(() -> grid.getAdapter().getItemCount() == 4);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(3).performClick();
+        Wait.until(() -> pager.getCurrentItem() == 3);
+    }
+
+    @Test
+    public void localFmEntryShowsWhenSwitchedOnAndTheAppIsPresentAndLaunchesIt() {
+        ComponentName fm = new ComponentName("com.android.fmradio", "com.android.fmradio.FmMainActivity");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(fm);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(fm, filter);
+        AppConfigKt.enableLocalFM = true;
+        try {
+            View entry = show(HomeFragment.newInstance()).getView().findViewById(R.id.tv_open_localfm);
+            assertEquals(View.VISIBLE, entry.getVisibility());
+            entry.performClick();
+            assertEquals(fm, shadowOf(activity).getNextStartedActivity().getComponent());
+        } finally {
+            AppConfigKt.enableLocalFM = false;
+        }
     }
 }

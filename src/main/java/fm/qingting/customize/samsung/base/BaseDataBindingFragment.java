@@ -91,6 +91,7 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
         errorView.setGravity(Gravity.CENTER);
         errorView.setBackgroundColor(Color.WHITE);
         errorView.setVisibility(View.GONE);
+        errorView.setOnClickListener(v -> dealErrorNetReload());
         content.addView(errorView, new FrameLayout.LayoutParams(-1, -1));
         root.addView(content, new LinearLayout.LayoutParams(-1, 0, 1f));
         return root;
@@ -170,6 +171,10 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
 
     public void setStatusBarBackground(int resId) {
         statusBar.setBackgroundResource(resId);
+    }
+
+    /** A tap on the network error notice: screens reload here. */
+    public void dealErrorNetReload() {
     }
 
     /** true covers the content with the network error notice. */
