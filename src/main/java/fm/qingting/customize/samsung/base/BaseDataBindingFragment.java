@@ -173,10 +173,6 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
         statusBar.setBackgroundResource(resId);
     }
 
-    /** A tap on the network error notice: screens reload here. */
-    public void dealErrorNetReload() {
-    }
-
     /** true covers the content with the network error notice. */
     public void setError(boolean error) {
         errorView.setVisibility(error ? View.VISIBLE : View.GONE);
