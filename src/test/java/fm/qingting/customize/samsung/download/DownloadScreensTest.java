@@ -21,16 +21,30 @@ import fm.qingting.customize.samsung.common.App;
 import fm.qingting.customize.samsung.common.db.AppDatabase;
 import fm.qingting.customize.samsung.common.db.pojo.Download;
 import fm.qingting.customize.samsung.common.db.pojo.DownloadHistory;
+import fm.qingting.customize.samsung.play.controller.PlayKT;
+import fm.qingting.player.PlayerHost;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The download screens (J32–J35), opened through MainActivity's nav graph. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayerHost.ClockedAudioTrack.class)
 public class DownloadScreensTest extends AppTestSupport {
     private MainActivity activity;
+
+    @After
+    public void stopPlayer() {
+        PlayKT.getInstance().stop();
+        Downloader.getInstance().nitifyAllDelete();
+    }
 
     private NavController openDownloads() throws Exception {
         activity = start(MainActivity.class);
@@ -49,6 +63,7 @@ public class DownloadScreensTest extends AppTestSupport {
         h.setAudioSize(2048);
         h.setAudioPosition(audio % 100);
         h.setDownloadPath(path);
+        h.setPlayDuration("5");
         return h;
     }
 
@@ -111,5 +126,31 @@ public class DownloadScreensTest extends AppTestSupport {
         TextView count = activity.findViewById(R.id.tv_download_count);
         Wait.until(() -> "共1集".equals(count.getText().toString()));
         assertNull(db.getDownloadHistoryDao().findDownloadByAudioId(101001, 101));
+    }
+
+    /** J33: the downloading queue starts all, pauses all and deletes all. */
+    @Test
+    public void queuePausesStartsAndDeletesAll() throws Exception {
+        for (int audio = 999001; audio <= 999002; audio++) {
+            Download d = new Download();
+            d.setAlbumId(999);
+            d.setAudioId(audio);
+            Downloader.getInstance().addDownload(d);
+        }
+        NavController nav = openDownloads();
+        findText(root(), "下载中(2)").performClick();
+        idle();
+        assertEquals(R.id.downloading_fragment, nav.getCurrentDestination().getId());
+        View control = activity.findViewById(R.id.ll_control_bg);
+        control.performClick();
+        for (DownloadModel m : Downloader.getInstance().getDownloadList()) assertTrue(m.getDownloadState() != 1);
+        control.performClick();
+        for (DownloadModel m : Downloader.getInstance().getDownloadList()) assertEquals(1, m.getDownloadState());
+        assertEquals("全部开始", ((TextView) activity.findViewById(R.id.tv_download_control)).getText().toString());
+        activity.findViewById(R.id.ll_delete_bg).performClick();
+        idle();
+        confirm();
+        assertEquals(0, Downloader.getInstance().getDownloadCount());
+        assertEquals(R.id.download_fragment, nav.getCurrentDestination().getId());
     }
 }
