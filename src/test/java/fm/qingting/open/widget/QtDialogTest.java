@@ -1,69 +1,66 @@
 package fm.qingting.open.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import fm.qingting.customize.samsung.R;
-import fm.qingting.customize.samsung.databinding.QtDialogBindingImpl;
+import kotlin.Unit;
 
-/** The exit dialog's layout bound by QtDialogBindingImpl to a DialogViewModule. */
+/** The exit dialog: QtDialog's Builder model bound to the qt_dialog layout by QtDialogBindingImpl. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QtDialogTest {
-    private final DialogViewModule vm = new DialogViewModule();
     private final boolean[] okTapped = {false};
-    private QtDialogBindingImpl binding;
+    private QtDialog.Builder builder;
+    private QtDialog dialog;
 
     @Before
     public void showExitDialog() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        View root = LayoutInflater.from(activity).inflate(R.layout.qt_dialog, null);
-        binding = new QtDialogBindingImpl(null, root);
-        vm.setTitle("Exit");
-        vm.setContent("Quit the app?");
-        vm.setNegativeText("Cancel");
-        vm.setPositiveText("Quit");
-        vm.setOnClickCancel(v -> { });
-        vm.setOnClickOk(v -> okTapped[0] = true);
-        binding.setVm(vm);
-        Dialog dialog = new Dialog(activity);
-        dialog.setContentView(root);
-        dialog.show();
+        builder = new QtDialog.Builder(activity).setTitle("Exit").setContent("Quit the app?")
+                .negative("Cancel", d -> Unit.INSTANCE)
+                .positive("Quit", d -> {
+                    okTapped[0] = true;
+                    d.dismiss();
+                    return Unit.INSTANCE;
+                });
+        dialog = builder.show();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private TextView view(int id) {
+        return dialog.findViewById(id);
     }
 
     @Test
     public void showsTheModuleAndTheOkTapReachesItsListener() {
-        assertEquals("Exit", binding.tvTitle.getText().toString());
-        assertEquals("Quit the app?", binding.tvContent.getText().toString());
-        assertEquals(View.GONE, binding.tvSubContent.getVisibility());
-        assertEquals("Cancel", binding.btnCancel.getText().toString());
-        assertEquals(View.VISIBLE, binding.btnOk.getVisibility());
-        binding.btnOk.performClick();
+        assertEquals("Exit", view(R.id.tv_title).getText().toString());
+        assertEquals("Quit the app?", view(R.id.tv_content).getText().toString());
+        assertEquals(View.GONE, view(R.id.tv_sub_content).getVisibility());
+        assertEquals("Cancel", view(R.id.btn_cancel).getText().toString());
+        view(R.id.btn_ok).performClick();
         assertTrue(okTapped[0]);
+        assertFalse(dialog.isShowing());
     }
 
     @Test
     public void aChangedPropertyRebindsItsView() {
-        vm.setTitle("Leave");
-        vm.setOnClickCancel(null);
+        builder.getVm().setTitle("Leave");
+        builder.getVm().setOnClickCancel(null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Leave", binding.tvTitle.getText().toString());
-        assertEquals(View.GONE, binding.btnCancel.getVisibility());
+        assertEquals("Leave", view(R.id.tv_title).getText().toString());
+        assertEquals(View.GONE, view(R.id.btn_cancel).getVisibility());
     }
 }
