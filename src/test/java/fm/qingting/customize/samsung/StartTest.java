@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.PermissionGroupInfo;
+import android.content.pm.PermissionInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Program start: J1 main screen and tabs, J2 exit, J3 privacy consent, J4 phone permission, J25 mini bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +100,9 @@ public class StartTest extends AppTestSupport {
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
+    /** Answers the system prompt with a refusal (as the platform does, it closes the current request). */
     private static void deny(Activity activity) {
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
         ShadowActivity.PermissionsRequest r = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(r.requestCode, r.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_DENIED});
@@ -108,6 +113,14 @@ public class StartTest extends AppTestSupport {
     public void phonePermissionRationaleThenDeniedDialog() throws Exception {
         resetPrefs();
         XmlStore.open(RuntimeEnvironment.getApplication()).set("key_show_privacy", false);
+        PermissionInfo phone = new PermissionInfo();
+        phone.name = Manifest.permission.READ_PHONE_STATE;
+        phone.group = "android.permission-group.PHONE";
+        PermissionGroupInfo group = new PermissionGroupInfo();
+        group.name = phone.group;
+        group.nonLocalizedLabel = "电话";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionInfo(phone);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionGroupInfo(group);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         Dialog rationale = ShadowDialog.getLatestDialog();
@@ -122,7 +135,9 @@ public class StartTest extends AppTestSupport {
         shadowOf(activity.getPackageManager())
                 .setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, false);
         deny(activity);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDeniedDialog);
+        Dialog denied = ShadowDialog.getLatestDialog();
+        assertTrue(denied instanceof PermissionDeniedDialog);
+        assertNotNull(findText(denied.getWindow().getDecorView(), "电话"));
     }
 
     @Test
