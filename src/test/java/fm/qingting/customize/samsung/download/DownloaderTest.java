@@ -1,5 +1,6 @@
 package fm.qingting.customize.samsung.download;
 
+import fm.qingting.customize.samsung.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 
 import contentserver.ContentServer;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class DownloaderTest {
+public class DownloaderTest extends AppTestSupport {
     /** A partial file of the chosen quality is continued by Range, not fetched again. */
     @Test
     public void resumesThePartialFileOfTheChosenQuality() throws Exception {

@@ -1,5 +1,6 @@
 package fm.qingting.customize.samsung.filter;
 
+import fm.qingting.customize.samsung.AppTestSupport;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J12: a category's album list reloads with the type the user picks. */
 @RunWith(RobolectricTestRunner.class)
-public class FilterTest {
+public class FilterTest extends AppTestSupport {
 
     @Test
     public void choosingATypeReloadsTheList() {

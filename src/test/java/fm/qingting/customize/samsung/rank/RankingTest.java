@@ -1,5 +1,6 @@
 package fm.qingting.customize.samsung.rank;
 
+import fm.qingting.customize.samsung.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J10: the Ranking tab's album and radio ranks open their lists, and a station its player. */
 @RunWith(RobolectricTestRunner.class)
-public class RankingTest {
+public class RankingTest extends AppTestSupport {
 
     private static RecyclerView list(Fragment screen, int id) {
         return screen.getView().findViewById(id);

@@ -1,5 +1,6 @@
 package fm.qingting.customize.samsung.search;
 
+import fm.qingting.customize.samsung.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J9: a keyword search fills the four result tabs and joins the recent searches. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
+public class SearchTest extends AppTestSupport {
 
     @Test
     public void keywordSearchFillsTheTabsAndTheRecentSearches() {

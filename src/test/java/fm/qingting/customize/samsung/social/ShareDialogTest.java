@@ -1,5 +1,6 @@
 package fm.qingting.customize.samsung.social;
 
+import fm.qingting.customize.samsung.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 /** J45: each row of the share dialog hands its message, with the server's link, to its app. */
 @RunWith(RobolectricTestRunner.class)
-public class ShareDialogTest {
+public class ShareDialogTest extends AppTestSupport {
 
     private static void install(ShadowPackageManager pm, String pkg, Signature sig, Bundle meta) {
         PackageInfo info = new PackageInfo();
