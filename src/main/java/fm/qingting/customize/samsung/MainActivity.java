@@ -149,6 +149,7 @@ public class MainActivity extends BaseActivity {
         getLastPlayRecord();
         EventBus.getDefault().register(this);
         PlayKT.getInstance().addPlaybackListener(playbackListener);
+        Downloader.getInstance().registerCallback(mainDownloadCallBack);
         // These registrations are removed again in onDestroy.
         FunctionManager.getInstance().addFunction(showPlayProgramListBottomDialog)
                 .addFunction(shareFunc);
@@ -707,6 +708,7 @@ public class MainActivity extends BaseActivity {
         FunctionManager.getInstance().remove(showPlayProgramListBottomDialog);
         FunctionManager.getInstance().remove(shareFunc);
         PlayKT.getInstance().removePlaybackListener(playbackListener);
+        Downloader.getInstance().unregisterCallback(mainDownloadCallBack);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
         Logger.d("<MainAcvityty>onDestroy");
