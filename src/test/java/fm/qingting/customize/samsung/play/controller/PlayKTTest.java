@@ -58,11 +58,11 @@ public class PlayKTTest {
         playKT.release();
     }
 
-    static BookDetail album(int id) {
+    public static BookDetail album(int id) {
         return new Gson().fromJson("{\"id\":" + id + ",\"title\":\"album\"}", BookDetail.class);
     }
 
-    static ProgramData program(int id, boolean free) {
+    public static ProgramData program(int id, boolean free) {
         ProgramData p = new ProgramData();
         p.id = id;
         p.title = "p" + id;

@@ -1,0 +1,119 @@
+package fm.qingting.customize.samsung.service;
+
+import static fm.qingting.customize.samsung.play.controller.PlayKTTest.album;
+import static fm.qingting.customize.samsung.play.controller.PlayKTTest.program;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import fm.qingting.customize.samsung.AppTestSupport;
+import fm.qingting.customize.samsung.MainActivity;
+import fm.qingting.customize.samsung.R;
+import fm.qingting.customize.samsung.play.controller.PlayKT;
+import fm.qingting.customize.samsung.play.controller.PlaybackState;
+import fm.qingting.player.PlayerHost;
+
+/** Background playback: the service MainActivity binds, its notification, audio focus, noisy audio. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayerHost.ClockedAudioTrack.class)
+public class AudioFocusServiceTest extends AppTestSupport {
+    final Application app = RuntimeEnvironment.getApplication();
+    final PlayKT playKT = PlayKT.getInstance();
+    ActivityController<MainActivity> main;
+    ServiceController<AudioFocusService> service;
+
+    @After
+    public void destroyService() {
+        service.destroy();
+        main.destroy();
+    }
+
+    /** Starts MainActivity, creates the service it binds, plays the album's first program with its list loaded. */
+    void startPlaying(int album) throws Exception {
+        agreedBefore();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(shadowOf(app).getBoundServiceConnections().isEmpty());
+        service = Robolectric.buildService(AudioFocusService.class).create();
+        playKT.play(album(album), program(album * 1000 + 1, true));
+        PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PLAYING);
+        playKT.requestProgressList(playKT.getPlayModel().getProgramData());
+        PlayerHost.runUntil(() -> playKT.getProgramList().size() == 30);
+    }
+
+    Notification notification() {
+        idle();
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(R.id.notification_id_player);
+    }
+
+    /** Clicks the notification's button id, which sends the broadcast it carries. */
+    void tap(int id) throws Exception {
+        notification().bigContentView.apply(app, new FrameLayout(app)).findViewById(id).performClick();
+        idle();
+    }
+
+    /** J26: the notification shows album and program; its buttons toggle, skip, go back and close. */
+    @Test
+    public void notificationShowsProgramAndControlsPlayer() throws Exception {
+        startPlaying(101);
+        View v = notification().contentView.apply(app, new FrameLayout(app));
+        assertNotNull(findText(v, "album"));
+        assertNotNull(texts(v).toString(), findText(v, "p101001"));
+        tap(R.id.notification_play);
+        waitFor(PlaybackState.PAUSE);
+        tap(R.id.notification_next);
+        assertEquals(101002, playKT.getPlayModel().getProgramData().id);
+        tap(R.id.notification_pre);
+        assertEquals(101001, playKT.getPlayModel().getProgramData().id);
+        tap(R.id.notification_close);
+        assertTrue(main.get().isFinishing());
+        assertNull(notification());
+    }
+
+    void waitFor(PlaybackState state) throws Exception {
+        PlayerHost.runUntil(() -> playKT.getPlayState() == state);
+    }
+
+    /** J26: losing focus pauses, regaining resumes unless the user paused; becoming noisy pauses. */
+    @Test
+    public void focusLossAndNoisyAudioPause() throws Exception {
+        startPlaying(102);
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager)
+                app.getSystemService(Context.AUDIO_SERVICE)).getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        waitFor(PlaybackState.PAUSE);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        waitFor(PlaybackState.PLAYING);
+        app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        waitFor(PlaybackState.PAUSE);
+        playKT.playOrPause();
+        waitFor(PlaybackState.PLAYING);
+        playKT.playOrPause();
+        waitFor(PlaybackState.PAUSE);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        idle();
+        assertEquals(PlaybackState.PAUSE, playKT.getPlayState());
+    }
+}
