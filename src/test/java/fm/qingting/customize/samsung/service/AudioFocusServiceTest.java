@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -33,6 +34,7 @@ import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
 import fm.qingting.customize.samsung.play.controller.PlayKT;
 import fm.qingting.customize.samsung.play.controller.PlaybackState;
+import fm.qingting.open.player.MediaButtonReceiver;
 import fm.qingting.player.PlayerHost;
 
 /** Background playback: the service MainActivity binds, its notification, audio focus, noisy audio. */
@@ -59,7 +61,7 @@ public class AudioFocusServiceTest extends AppTestSupport {
         playKT.play(album(album), program(album * 1000 + 1, true));
         PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PLAYING);
         playKT.requestProgressList(playKT.getPlayModel().getProgramData());
-        PlayerHost.runUntil(() -> playKT.getProgramList().size() == 30);
+        PlayerHost.runUntil(() -> !playKT.getProgramList().isEmpty());
     }
 
     Notification notification() {
@@ -115,5 +117,40 @@ public class AudioFocusServiceTest extends AppTestSupport {
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         idle();
         assertEquals(PlaybackState.PAUSE, playKT.getPlayState());
+    }
+
+    final MediaButtonReceiver buttons = new MediaButtonReceiver();
+
+    /** Presses a media key: its down and up KeyEvent intents reach the app's MediaButtonReceiver. */
+    void press(int key) {
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            buttons.onReceive(app, new Intent(Intent.ACTION_MEDIA_BUTTON)
+                    .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(action, key)));
+        }
+        idle();
+    }
+
+    void waitForProgram(int id) throws Exception {
+        PlayerHost.runUntil(() -> playKT.getPlayModel().getProgramData().id == id);
+    }
+
+    /** J27: media keys pause, play and skip; headset clicks: one toggles, two skip on, three go back. */
+    @Test
+    public void mediaButtonsAndHeadsetClicks() throws Exception {
+        startPlaying(103);
+        press(KeyEvent.KEYCODE_MEDIA_PAUSE);
+        waitFor(PlaybackState.PAUSE);
+        press(KeyEvent.KEYCODE_MEDIA_PLAY);
+        waitFor(PlaybackState.PLAYING);
+        press(KeyEvent.KEYCODE_MEDIA_NEXT);
+        waitForProgram(103002);
+        waitFor(PlaybackState.PLAYING);
+        press(KeyEvent.KEYCODE_HEADSETHOOK);
+        waitFor(PlaybackState.PAUSE);
+        press(KeyEvent.KEYCODE_HEADSETHOOK);
+        press(KeyEvent.KEYCODE_HEADSETHOOK);
+        waitForProgram(103003);
+        for (int i = 0; i < 3; i++) press(KeyEvent.KEYCODE_HEADSETHOOK);
+        waitForProgram(103002);
     }
 }
