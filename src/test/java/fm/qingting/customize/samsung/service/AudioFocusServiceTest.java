@@ -15,6 +15,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,10 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import fm.qingting.customize.samsung.AppTestSupport;
 import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
+import fm.qingting.customize.samsung.common.utils.PlaySettingConfig;
 import fm.qingting.customize.samsung.play.controller.PlayKT;
 import fm.qingting.customize.samsung.play.controller.PlaybackState;
 import fm.qingting.open.player.MediaButtonReceiver;
@@ -152,5 +157,21 @@ public class AudioFocusServiceTest extends AppTestSupport {
         waitForProgram(103003);
         for (int i = 0; i < 3; i++) press(KeyEvent.KEYCODE_HEADSETHOOK);
         waitForProgram(103002);
+    }
+
+    /** J28: off Wi-Fi, with mobile data refused in the settings, playback pauses and the tip asks; yes saves and resumes. */
+    @Test
+    public void offWifiPlaybackPausesAndAsks() throws Exception {
+        startPlaying(101);
+        PlaySettingConfig.init().setUse2GPlay(false);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        waitFor(PlaybackState.PAUSE);
+        View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(tip, "当前为非WiFi网络，是否使用流量收听？"));
+        findText(tip, "确定").performClick();
+        assertTrue(PlaySettingConfig.init().isUse2GPlay());
+        waitFor(PlaybackState.PLAYING);
     }
 }
