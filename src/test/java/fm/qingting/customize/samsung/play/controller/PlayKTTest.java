@@ -93,6 +93,13 @@ public class PlayKTTest {
         PlayerHost.runUntil(() -> state == PlaybackState.FORBID);
     }
 
+    /** J24: a station plays its live stream (program id 0). */
+    @Test
+    public void stationPlaysLive() throws Exception {
+        playKT.play(album(386), program(0, true));
+        PlayerHost.runUntil(() -> state == PlaybackState.PLAYING && played > 300);
+    }
+
     /** J29: progress is saved while playing, and playing the program again resumes there. */
     @Test
     public void replayResumesWhereLeftOff() throws Exception {
