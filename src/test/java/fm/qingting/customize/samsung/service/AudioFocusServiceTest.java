@@ -36,7 +36,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import fm.qingting.customize.samsung.AppTestSupport;
 import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
+import fm.qingting.customize.samsung.common.db.pojo.Download;
 import fm.qingting.customize.samsung.common.utils.PlaySettingConfig;
+import fm.qingting.customize.samsung.download.Downloader;
+import fm.qingting.customize.samsung.util.DilogUtil;
 import fm.qingting.customize.samsung.play.controller.PlayKT;
 import fm.qingting.customize.samsung.play.controller.PlaybackState;
 import fm.qingting.open.player.MediaButtonReceiver;
@@ -159,7 +162,8 @@ public class AudioFocusServiceTest extends AppTestSupport {
         waitForProgram(103002);
     }
 
-    /** J28: off Wi-Fi, with mobile data refused in the settings, playback pauses and the tip asks; yes saves and resumes. */
+    /** J28: off Wi-Fi, with mobile data refused in the settings, playback pauses and the tip asks; yes saves and resumes;
+     * a download asks the same before it is queued. */
     @Test
     public void offWifiPlaybackPausesAndAsks() throws Exception {
         startPlaying(101);
@@ -173,5 +177,18 @@ public class AudioFocusServiceTest extends AppTestSupport {
         findText(tip, "确定").performClick();
         assertTrue(PlaySettingConfig.init().isUse2GPlay());
         waitFor(PlaybackState.PLAYING);
+
+        PlaySettingConfig.init().setUse2GDownload(false);
+        Download download = new Download();
+        download.setAlbumId(101);
+        download.setAudioId(101002);
+        DilogUtil.showDialogForDownloadTip(main.get(), download);
+        tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(tip, "当前为非WiFi网络，是否使用流量下载？"));
+        assertEquals(0, Downloader.getInstance().getDownloadCount());
+        findText(tip, "确定").performClick();
+        assertTrue(PlaySettingConfig.init().isUse2GDownload());
+        assertEquals(1, Downloader.getInstance().getDownloadCount());
+        Downloader.getInstance().nitifyAllDelete();
     }
 }
