@@ -6,13 +6,22 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import contentserver.ContentServer;
+import contentserver.Wait;
 import fm.qingting.open.util.XmlStore;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,5 +95,41 @@ public abstract class AppTestSupport {
             for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
         }
         return out;
+    }
+
+    /** The screen the activity's nav host shows. */
+    public static Fragment screen(FragmentActivity activity) {
+        idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fm_nav_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The page at position of the pager with this id under root. */
+    public static Fragment page(View root, int pagerId, int position) {
+        idle();
+        ViewPager pager = root.findViewById(pagerId);
+        return (Fragment) pager.getAdapter().instantiateItem(pager, position);
+    }
+
+    /** Taps the shown control, or list row, that holds the text. */
+    public static void tap(View root, String text) {
+        idle();
+        View v = findText(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** Scrolls the list to its end and drags it further up, as a user asks for the next page; waits for it. */
+    public static void pullUp(RecyclerView list) {
+        int before = list.getAdapter().getItemCount();
+        list.scrollToPosition(before - 1);
+        idle();
+        View refresh = (View) list.getParent();
+        int y = refresh.getHeight() / 2;
+        int[][] moves = {{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y - 300}, {MotionEvent.ACTION_MOVE, y - 600}, {MotionEvent.ACTION_UP, y - 600}};
+        for (int[] m : moves) refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, m[0], 10, m[1], 0));
+        Wait.until(() -> list.getAdapter().getItemCount() != before);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer shows "loaded", then rests
     }
 }

@@ -41,10 +41,11 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
     private ImageView rightImage;
     private TextView rightDownload;
     private TextView errorView;
+    private boolean loaded;
 
     protected abstract int getLayoutId();
 
-    /** Called from onViewCreated once the binding exists. */
+    /** Called once, from the first onViewCreated; the view is reused when the screen comes back. */
     public void initLoadView(@Nullable Bundle savedInstanceState) {
     }
 
@@ -57,6 +58,11 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        if (loaded) { // the view is kept while the screen lives, as its data is
+            View kept = (View) statusBar.getParent();
+            if (kept.getParent() != null) ((ViewGroup) kept.getParent()).removeView(kept); // a page left in its kept pager
+            return kept;
+        }
         Context context = inflater.getContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -116,7 +122,8 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initLoadView(savedInstanceState);
+        if (!loaded) initLoadView(savedInstanceState);
+        loaded = true;
     }
 
     @Override

@@ -204,6 +204,7 @@ public class SearchResultFragment extends Fragment {
         // Saved before super.onDestroyView; onCreateView restores it when the page is shown again.
         saveState = navController.saveState();
         super.onDestroyView();
+        if (mBinding.getRoot().getParent() != null) ((ViewGroup) mBinding.getRoot().getParent()).removeView(mBinding.getRoot());
         Logger.d("FragmentSearchResultBinding>>onDestroyView>" + searchType);
         // Cancels any request still pending under this page's tag.
         HttpRequestPool.getInstance().cancelRequest("requestSearch" + searchType);

@@ -1,39 +1,55 @@
 package fm.qingting.customize.samsung.filter;
 
-import fm.qingting.customize.samsung.AppTestSupport;
-import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
+import static org.junit.Assert.assertEquals;
 
-import androidx.fragment.app.Fragment;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import contentserver.Wait;
-import fm.qingting.customize.samsung.NavHost;
+import fm.qingting.customize.samsung.AppTestSupport;
+import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
+import fm.qingting.customize.samsung.base.model.book.BookDetail;
+import fm.qingting.customize.samsung.urlscheme.UrlSchemeUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: a category's album list reloads with the type the user picks. */
+/** J12: a category link opens its album list, which the user filters, pages and opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterTest extends AppTestSupport {
 
     @Test
-    public void choosingATypeReloadsTheList() {
-        Bundle args = new Bundle();
-        args.putString("channelId", "3617");
-        args.putString("channelName", "有声书");
-        Fragment filter = NavHost.open(R.id.filter_dest, null, args);
-        View root = filter.getView();
+    public void categoryListPagesReloadsWithTheFiltersAndOpensAnAlbum() throws Exception {
+        MainActivity activity = start(MainActivity.class);
+        NavController nav = Navigation.findNavController(activity, R.id.fm_nav_fragment);
+        UrlSchemeUtil.init().analysisPath("故事", "sdkqingtingfm://sdk.qingting.fm/categories/3618", nav);
+        View root = screen(activity).getView();
         RecyclerView albums = root.findViewById(R.id.rv_filter_content_list);
-        // category 3617: albums 101, 102, 104, 106, 107; type "历史" (id 2): 102 and 104
-        Wait.until(() -> albums.getAdapter().getItemCount() == 5 + 1);
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) root.findViewById(R.id.drop_down_menu)).getChildAt(0);
-        tabs.getChildAt(0).performClick();
-        RecyclerView types = root.findViewById(R.id.rv_filter_single_list);
-        NavHost.tap(types, 3, 2);
-        Wait.until(() -> albums.getAdapter().getItemCount() == 2 + 1);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) albums.getAdapter();
+        // category 3618: 31 albums, in pages of 30; the last page ends with the no-more footer
+        Wait.until(() -> adapter.getItemCount() == 30);
+        pullUp(albums);
+        assertEquals(31 + 1, adapter.getItemCount());
+
+        tap(root, "全部类型");
+        tap(root, "历史"); // the even ones
+        Wait.until(() -> adapter.getItemCount() == 15 + 1);
+        tap(root, "推荐");
+        tap(root, "最热");
+        Wait.until(() -> "故事30".equals(((BookDetail) adapter.getData().get(0)).getTitle()));
+        tap(root, "筛选");
+        tap(root, "连载"); // every sixth of them
+        tap(root, "确定");
+        Wait.until(() -> adapter.getItemCount() == 5 + 1);
+
+        tap(root, "故事30");
+        assertEquals(R.id.book_detail_fragment, nav.getCurrentDestination().getId());
     }
 }

@@ -1,47 +1,64 @@
 package fm.qingting.customize.samsung.rank;
 
-import fm.qingting.customize.samsung.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 
-import androidx.fragment.app.Fragment;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import contentserver.Wait;
-import fm.qingting.customize.samsung.NavHost;
+import fm.qingting.customize.samsung.AppTestSupport;
+import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the Ranking tab's album and radio ranks open their lists, and a station its player. */
+/** J10: the Ranking tab's album and radio ranks, their lists, and the items they open. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest extends AppTestSupport {
 
-    private static RecyclerView list(Fragment screen, int id) {
-        return screen.getView().findViewById(id);
+    private static RecyclerView list(View root, int id, int count) {
+        idle();
+        RecyclerView list = root.findViewById(id);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return list;
     }
 
     @Test
-    public void ranksOpenTheirListsAndTheBestsellerItsCategories() {
-        Fragment ranking = NavHost.open(R.id.main_dest, HomeRankingFragment.class);
-        // album ranks: growth, new, hot, bestseller; radio ranks: the station rank
-        NavHost.tap(list(NavHost.page(ranking, 0), R.id.recycler_rank_child), 4, 2);
-        assertEquals(R.id.rank_only_list_fragment, NavHost.nav.getCurrentDestination().getId());
-        Fragment hot = NavHost.current();
-        Wait.until(() -> list(hot, R.id.recycler_rank_list).getAdapter().getItemCount() == 8);
+    public void ranksOpenTheirListsTheBestsellerItsCategoriesAndItemsTheirPages() throws Exception {
+        MainActivity activity = start(MainActivity.class);
+        NavController nav = Navigation.findNavController(activity, R.id.fm_nav_fragment);
+        activity.findViewById(R.id.ranking_list).performClick();
+        View ranking = page(screen(activity).getView(), R.id.vp_content, 1).getView();
+        // album ranks growth, new, hot, bestseller (and a footer); the radio rank
+        View albums = page(ranking, R.id.view_pager, 0).getView();
+        tap(list(albums, R.id.recycler_rank_child, 5), "郭德纲相声精选");
+        assertEquals(R.id.rank_only_list_fragment, nav.getCurrentDestination().getId());
+        tap(list(screen(activity).getView(), R.id.recycler_rank_list, 39), "三体广播剧");
+        assertEquals(R.id.book_detail_fragment, nav.getCurrentDestination().getId());
+        activity.onBackPressed();
+        activity.onBackPressed();
 
-        ranking = NavHost.open(R.id.main_dest, HomeRankingFragment.class);
-        NavHost.tap(list(NavHost.page(ranking, 0), R.id.recycler_rank_child), 4, 3);
-        assertEquals(R.id.rank_catogry_list_fragment, NavHost.nav.getCurrentDestination().getId());
-        Fragment bestseller = NavHost.current();
-        // two categories: 3617 has two paid albums, 521 one
-        Wait.until(() -> list(NavHost.page(bestseller, 0), R.id.recycler_rank_list).getAdapter().getItemCount() == 2);
-        Wait.until(() -> list(NavHost.page(bestseller, 1), R.id.recycler_rank_list).getAdapter().getItemCount() == 1);
+        RecyclerView ranks = list(albums, R.id.recycler_rank_child, 5);
+        ranks.scrollToPosition(3);
+        idle();
+        ranks.findViewHolderForAdapterPosition(3).itemView.performClick();
+        idle();
+        assertEquals(R.id.rank_catogry_list_fragment, nav.getCurrentDestination().getId());
+        View bestseller = screen(activity).getView();
+        // categories 3617 (two paid albums) and 521 (one)
+        list(page(bestseller, R.id.view_pager, 1).getView(), R.id.recycler_rank_list, 1);
+        tap(list(page(bestseller, R.id.view_pager, 0).getView(), R.id.recycler_rank_list, 2), "鬼吹灯全集");
+        assertEquals(R.id.book_detail_fragment, nav.getCurrentDestination().getId());
+        activity.onBackPressed();
+        activity.onBackPressed();
 
-        ranking = NavHost.open(R.id.main_dest, HomeRankingFragment.class);
-        NavHost.tap(list(NavHost.page(ranking, 1), R.id.recycler_rank_child), 1, 0);
-        NavHost.tap(list(NavHost.current(), R.id.recycler_rank_list), 4, 0);
-        assertEquals(R.id.broadcast_play_dest, NavHost.nav.getCurrentDestination().getId());
+        tap(list(page(ranking, R.id.view_pager, 1).getView(), R.id.recycler_rank_child, 1), "中国之声");
+        tap(list(screen(activity).getView(), R.id.recycler_rank_list, 4), "中国之声");
+        assertEquals(R.id.broadcast_play_dest, nav.getCurrentDestination().getId());
     }
 }

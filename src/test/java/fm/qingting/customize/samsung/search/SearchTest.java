@@ -1,59 +1,89 @@
 package fm.qingting.customize.samsung.search;
 
-import fm.qingting.customize.samsung.AppTestSupport;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import contentserver.Wait;
-import fm.qingting.customize.samsung.NavHost;
+import fm.qingting.customize.samsung.AppTestSupport;
+import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
-import fm.qingting.customize.samsung.base.ui.widget.LoadingLayout;
 import fm.qingting.customize.samsung.base.utils.SPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: a keyword search fills the four result tabs and joins the recent searches. */
+/** J9: search from the Home search bar. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppTestSupport {
+    private MainActivity activity;
+    private NavController nav;
+    private View root;
+
+    private void search(String keyword) throws Exception {
+        if (activity == null) {
+            activity = start(MainActivity.class);
+            nav = Navigation.findNavController(activity, R.id.fm_nav_fragment);
+            activity.findViewById(R.id.ll_search_bg).performClick();
+            root = screen(activity).getView();
+        }
+        TextView input = root.findViewById(R.id.et_search);
+        input.setText(keyword);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+    }
+
+    /** The result list of a tab (all, albums, radio, programs) once it holds count rows. */
+    private RecyclerView tab(int index, int count) {
+        RecyclerView list = page(root, R.id.view_pager, index).getView().findViewById(R.id.recycler_result);
+        Wait.until(() -> list.getAdapter().getItemCount() == count);
+        return list;
+    }
 
     @Test
-    public void keywordSearchFillsTheTabsAndTheRecentSearches() {
-        Fragment search = NavHost.open(R.id.search_fragment);
-        View root = search.getView();
-        TextView input = root.findViewById(R.id.et_search);
-        LoadingLayout state = root.findViewById(R.id.ll_loading);
+    public void keywordFillsTheTabsPagesAndJoinsTheRecentSearches() throws Exception {
+        search(" ");
+        assertNull(((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.view_pager)).getAdapter());
 
-        input.setText(" ");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(LoadingLayout.STATUS_LOADING, state.getState()); // an empty keyword shows the history, no search
+        search("三体"); // album 101 and its 65 programs, in pages of 30
+        tab(1, 1);
+        tab(2, 0);
+        tab(3, 30);
+        pullUp(tab(0, 30));
+        assertEquals(60, tab(0, 60).getAdapter().getItemCount());
 
-        input.setText("三体");
-        root.findViewById(R.id.ll_go_search).performClick();
-        assertEquals(LoadingLayout.STATUS_SUCCESS, state.getState());
-        // tabs all, albums, radio, programs; 65 programs answer in pages of 30
-        int[] expected = {30, 1, 0, 30};
-        for (int tab = 0; tab < 4; tab++) {
-            RecyclerView list = NavHost.page(search, tab).getView().findViewById(R.id.recycler_result);
-            int want = expected[tab];
-            Wait.until(() -> list.getAdapter().getItemCount() == want);
-        }
-        assertEquals("三体", SPUtil.getString("search_record"));
-        RecyclerView recent = root.findViewById(R.id.recycler_local_keys);
-        assertEquals(1, recent.getAdapter().getItemCount());
+        search("声");
+        tab(1, 3);
+        assertEquals("声,三体", SPUtil.getString("search_record"));
+        root.findViewById(R.id.iv_clear_input).performClick();
+        tap(root, "三体");
+        tab(1, 1);
+        assertEquals("声,三体", SPUtil.getString("search_record"));
 
+        root.findViewById(R.id.iv_clear_input).performClick();
         root.findViewById(R.id.tv_clear_record).performClick();
-        assertEquals(0, recent.getAdapter().getItemCount());
-        assertFalse(root.findViewById(R.id.tv_clear_record).isShown());
-        assertTrue(SPUtil.getString("search_record").isEmpty());
+        assertEquals(0, ((RecyclerView) root.findViewById(R.id.recycler_local_keys)).getAdapter().getItemCount());
+        assertEquals("", SPUtil.getString("search_record"));
+    }
+
+    @Test
+    public void resultsOpenAlbumDetailLivePlayerAndAlbumPlayer() throws Exception {
+        search("声");
+        tap(tab(1, 3), "郭德纲相声精选");
+        assertEquals(R.id.book_detail_fragment, nav.getCurrentDestination().getId());
+        activity.onBackPressed();
+        tap(tab(2, 2), "中国之声");
+        assertEquals(R.id.broadcast_play_dest, nav.getCurrentDestination().getId());
+        activity.onBackPressed();
+        tap(tab(3, 28), "郭德纲相声精选 第1集");
+        assertEquals(R.id.album_play_dest, nav.getCurrentDestination().getId());
     }
 }
