@@ -22,10 +22,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import contentserver.ContentServer;
 import contentserver.Wait;
 import fm.qingting.customize.samsung.AppTestSupport;
+import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
 import fm.qingting.customize.samsung.base.utils.AppLogin;
 import fm.qingting.customize.samsung.book.adapter.BookProgramAdapter;
 import fm.qingting.customize.samsung.common.utils.PlaySettingConfig;
+import fm.qingting.customize.samsung.urlscheme.UrlSchemeUtil;
 import fm.qingting.open.page.ProgramSelectAdapter;
 import fm.qingting.qtsdk.api.QTUserCenter;
 import fm.qingting.qtsdk.pay.QTPayActivity;
@@ -42,10 +44,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The album detail page, opened as the related list opens it (action_more_dest_to_book_detail_fragment), in a plain host until MainActivity compiles. */
+/** The album detail page, opened from MainActivity by an album link as the home lists open it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailTest extends AppTestSupport {
-    private androidx.appcompat.app.AppCompatActivity activity;
+    private static final String LINK = "sdkqingtingfm://sdk.qingting.fm/channels/";
+    private MainActivity activity;
 
     private NavController nav() {
         return Navigation.findNavController(activity, R.id.fm_nav_fragment);
@@ -56,31 +59,23 @@ public class BookDetailTest extends AppTestSupport {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private View openAlbum(String id, boolean signedIn) throws Exception {
-        agreedBefore();
-        activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-        android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
-        box.setId(R.id.fm_nav_fragment);
-        activity.setContentView(box);
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.fm_nav_fragment, host).setPrimaryNavigationFragment(host).commitNow();
-        androidx.navigation.NavGraph g = host.getNavController().getNavInflater().inflate(R.xml.fm_samsun_nav);
-        g.setStartDestination(R.id.related_more);
-        host.getNavController().setGraph(g);
-        idle();
+    private View open(String link, boolean signedIn) throws Exception {
+        activity = start(MainActivity.class);
         QTUserCenter.clear();
         if (signedIn) {
             AppLogin.isLogin(activity, null);
             Wait.until(AppLogin::isLogin);
         }
-        nav().navigate(R.id.action_more_dest_to_book_detail_fragment, bundle(id));
+        UrlSchemeUtil.init().analysisPath("", LINK + link, nav());
         idle();
-        View page = current().getView();
+        return current().getView();
+    }
+
+    private View openAlbum(String id, boolean signedIn) throws Exception {
+        View page = open(id, signedIn);
         Wait.until(() -> ((RecyclerView) page.findViewById(R.id.recycler_poster)).getAdapter().getItemCount() > 0);
         return page;
     }
-    private static android.os.Bundle bundle(String id) { android.os.Bundle b = new android.os.Bundle(); b.putString("channelId", id); return b; }
 
     private <F extends Fragment> F tab(Class<F> cls) {
         for (Fragment f : current().getChildFragmentManager().getFragments()) {
@@ -159,6 +154,21 @@ public class BookDetailTest extends AppTestSupport {
         laidOut(tab, R.id.recycler_book_recommend).getChildAt(0).performClick();
         idle();
         assertEquals("101", nav().getCurrentBackStackEntry().getArguments().getString("channelId"));
+    }
+
+    @Test
+    public void j20ViewMoreInThePlayerListsRelatedAlbumsAndOpensOne() throws Exception {
+        View player = open("101/programs/101001", false);
+        assertEquals(R.id.album_play_dest, nav().getCurrentDestination().getId());
+        player.findViewById(R.id.tv_view_more).performClick();
+        idle();
+        View more = current().getView();
+        RecyclerView list = more.findViewById(R.id.recycler_related);
+        Wait.until(() -> list.getAdapter().getItemCount() == 4);
+        laidOut(more, R.id.recycler_related).getChildAt(1).performClick();
+        idle();
+        assertEquals(R.id.book_detail_fragment, nav().getCurrentDestination().getId());
+        assertEquals("104", nav().getCurrentBackStackEntry().getArguments().getString("channelId"));
     }
 
     @Test
