@@ -1,12 +1,12 @@
 package fm.qingting.customize.samsung.social;
 
-import fm.qingting.customize.samsung.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -15,13 +15,17 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 
+import androidx.navigation.Navigation;
+
 import contentserver.ContentServer;
 import contentserver.Wait;
+import fm.qingting.customize.samsung.AppTestSupport;
+import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
-import fm.qingting.customize.samsung.common.http.BaseHttpRequestResult;
-import fm.qingting.customize.samsung.home.request.MainRequest;
-import fm.qingting.customize.samsung.play.share.ShareBean;
+import fm.qingting.customize.samsung.play.controller.PlayKT;
+import fm.qingting.customize.samsung.urlscheme.UrlSchemeUtil;
 import fm.qingting.open.share.ShareChannelInfo;
+import fm.qingting.player.PlayerHost;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
@@ -31,13 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** J45: each row of the share dialog hands its message, with the server's link, to its app. */
+/** J45: share in the album player hands the playing program, with the server's link, to each app. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayerHost.ClockedAudioTrack.class)
 public class ShareDialogTest extends AppTestSupport {
+    private MainActivity main;
 
     private static void install(ShadowPackageManager pm, String pkg, Signature sig, Bundle meta) {
         PackageInfo info = new PackageInfo();
@@ -49,11 +55,29 @@ public class ShareDialogTest extends AppTestSupport {
         pm.installPackage(info);
     }
 
+    /** Opens the album player on the program by its link and taps share once it plays. */
+    private void playAndShare(int album, int program) {
+        UrlSchemeUtil.init().analysisPath("", "sdkqingtingfm://sdk.qingting.fm/channels/" + album + "/programs/" + program,
+                Navigation.findNavController(main, R.id.fm_nav_fragment));
+        Wait.until(() -> PlayKT.getInstance().getPlayModel().getProgramData() != null
+                && PlayKT.getInstance().getPlayModel().getProgramData().id == program);
+        main.findViewById(R.id.toolbar_right_image_btn2).performClick();
+        idle();
+    }
+
+    private static Intent next(Activity activity) {
+        AtomicReference<Intent> started = new AtomicReference<>();
+        Wait.until(() -> {
+            started.set(shadowOf(activity).getNextStartedActivity());
+            return started.get() != null;
+        });
+        return started.get();
+    }
+
     @Test
-    public void eachRowHandsItsMessageOnAndCancelCloses() throws Exception {
-        ContentServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+    public void eachRowHandsOnThePlayingProgramPaidIsRefusedAndCancelCloses() throws Exception {
+        PlayerHost.addMp3Decoder();
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         Field sig = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
         sig.setAccessible(true);
         Bundle wxMeta = new Bundle();
@@ -66,60 +90,41 @@ public class ShareDialogTest extends AppTestSupport {
         send.addCategory(Intent.CATEGORY_DEFAULT);
         send.addDataType("text/plain");
         pm.addIntentFilterForActivity(qq, send);
+        main = start(MainActivity.class);
 
-        ShareChannelInfo info = new ShareChannelInfo();
-        info.setCid(1001);
-        info.setPid(2001);
-        info.setPname("第一集");
-        info.setAuthor("主播");
-        info.setThumb(ContentServer.start() + "img/album/1001.jpg");
-        AtomicReference<ShareBean> link = new AtomicReference<>();
-        MainRequest.getShareUrl("t", "1001", "2001", new BaseHttpRequestResult<ShareBean>() {
-            @Override
-            public void onSuccess(ShareBean bean) {
-                link.set(bean);
-            }
-        });
-        Wait.until(() -> link.get() != null);
-        info.setShareUrl(link.get().data.url);
+        playAndShare(104, 104005); // paid album, paid program
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "付费内容，无法分享。"));
+        assertNull(shadowOf(main).getNextStartedActivity());
 
-        Intent start = new Intent(app, ShareDialogActivity.class).putExtra("data", info);
-        ActivityController<ShareDialogActivity> c = Robolectric.buildActivity(ShareDialogActivity.class, start).setup();
-        ShareDialogActivity activity = c.get();
-        ShadowApplication shadowApp = shadowOf(app);
+        playAndShare(101, 101002);
+        Intent start = next(main);
+        String link = ContentServer.start() + "share/101/101002";
+        assertEquals(link, ((ShareChannelInfo) start.getSerializableExtra("data")).getShareUrl());
+        ShareDialogActivity dialog = Robolectric.buildActivity(ShareDialogActivity.class, start).setup().get();
 
         // Chat (scene 0) and moments (scene 1): a web page of the link, with a thumbnail.
         int[] rows = {R.id.rl_share_wechat, R.id.rl_share_friends};
         for (int scene = 0; scene < 2; scene++) {
-            activity.findViewById(rows[scene]).performClick();
-            AtomicReference<Intent> wx = new AtomicReference<>();
-            Wait.until(() -> {
-                wx.set(shadowOf(activity).getNextStartedActivity());
-                return wx.get() != null;
-            });
-            assertEquals("com.tencent.mm", wx.get().getComponent().getPackageName());
-            assertEquals(scene, wx.get().getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
-            assertEquals(link.get().data.url, wx.get().getStringExtra("_wxwebpageobject_webpageUrl"));
-            assertNotNull(wx.get().getByteArrayExtra("_wxobject_thumbdata"));
+            dialog.findViewById(rows[scene]).performClick();
+            Intent wx = next(dialog);
+            assertEquals("com.tencent.mm", wx.getComponent().getPackageName());
+            assertEquals(scene, wx.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+            assertEquals(link, wx.getStringExtra("_wxwebpageobject_webpageUrl"));
+            assertNotNull(wx.getByteArrayExtra("_wxobject_thumbdata"));
         }
 
-        activity.findViewById(R.id.rl_share_weibo).performClick();
-        AtomicReference<Intent> wb = new AtomicReference<>();
-        Wait.until(() -> {
-            wb.set(shadowOf(activity).getNextStartedActivity());
-            return wb.get() != null;
-        });
-        assertEquals("com.sina.weibo", wb.get().getPackage());
-        assertEquals("我正在听《主播:第一集》" + link.get().data.url, wb.get().getStringExtra(Intent.EXTRA_TEXT));
-        assertNotNull(wb.get().getParcelableExtra("image"));
+        dialog.findViewById(R.id.rl_share_weibo).performClick();
+        Intent wb = next(dialog);
+        assertEquals("com.sina.weibo", wb.getPackage());
+        assertEquals("我正在听《主播101:三体广播剧 第2集》" + link, wb.getStringExtra(Intent.EXTRA_TEXT));
+        assertNotNull(wb.getParcelableExtra("image"));
 
-        activity.findViewById(R.id.rl_share_qq).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent qqSend = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        dialog.findViewById(R.id.rl_share_qq).performClick();
+        Intent qqSend = next(dialog).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.tencent.mobileqq", qqSend.getPackage());
-        assertTrue(qqSend.getStringExtra(Intent.EXTRA_TEXT).endsWith(link.get().data.url));
+        assertTrue(qqSend.getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
 
-        activity.findViewById(R.id.tv_dialogshare_cancel).performClick();
-        assertTrue(activity.isFinishing());
+        dialog.findViewById(R.id.tv_dialogshare_cancel).performClick();
+        assertTrue(dialog.isFinishing());
     }
 }
