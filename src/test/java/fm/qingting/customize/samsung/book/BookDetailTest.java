@@ -2,7 +2,6 @@ package fm.qingting.customize.samsung.book;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,7 +185,7 @@ public class BookDetailTest extends AppTestSupport {
 
     @Test
     public void j21PaidAnswerRefreshesAccessAndTheProgramPlays() throws Exception {
-        View page = openAlbum("102", true);
+        openAlbum("102", true);
         RecyclerView list = programs(30, "明朝那些事儿 第1集");
         assertEquals(11, status(list, 5));
         list.getChildAt(5).performClick();
@@ -206,7 +205,6 @@ public class BookDetailTest extends AppTestSupport {
         list.getChildAt(5).performClick();
         idle();
         assertEquals(R.id.album_play_dest, nav().getCurrentDestination().getId());
-        assertNotNull(page);
     }
 
     private static Intent payScreen() {
