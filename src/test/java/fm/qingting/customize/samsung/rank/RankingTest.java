@@ -38,7 +38,7 @@ public class RankingTest extends AppTestSupport {
         View albums = page(ranking, R.id.view_pager, 0).getView();
         tap(list(albums, R.id.recycler_rank_child, 5), "郭德纲相声精选");
         assertEquals(R.id.rank_only_list_fragment, nav.getCurrentDestination().getId());
-        tap(list(screen(activity).getView(), R.id.recycler_rank_list, 39), "三体广播剧");
+        tap(list(screen(activity).getView(), R.id.recycler_rank_list, 39), "三体广播剧"); // all albums by plays
         assertEquals(R.id.book_detail_fragment, nav.getCurrentDestination().getId());
         activity.onBackPressed();
         activity.onBackPressed();

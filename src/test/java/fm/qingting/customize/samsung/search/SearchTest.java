@@ -41,9 +41,9 @@ public class SearchTest extends AppTestSupport {
         idle();
     }
 
-    /** The result list of a tab (all, albums, radio, programs) once it holds count rows. */
+    /** The shown result list of a tab (all, albums, radio, programs) once it holds count rows. */
     private RecyclerView tab(int index, int count) {
-        RecyclerView list = page(root, R.id.view_pager, index).getView().findViewById(R.id.recycler_result);
+        RecyclerView list = page(screen(activity).getView(), R.id.view_pager, index).getView().findViewById(R.id.recycler_result);
         Wait.until(() -> list.getAdapter().getItemCount() == count);
         return list;
     }
@@ -58,7 +58,7 @@ public class SearchTest extends AppTestSupport {
         tab(2, 0);
         tab(3, 30);
         pullUp(tab(0, 30));
-        assertEquals(60, tab(0, 60).getAdapter().getItemCount());
+        tab(0, 60);
 
         search("声");
         tab(1, 3);
