@@ -128,6 +128,23 @@ public class DownloadScreensTest extends AppTestSupport {
         assertNull(db.getDownloadHistoryDao().findDownloadByAudioId(101001, 101));
     }
 
+    /** J34: a downloaded album's program plays offline from its file, with its saved duration. */
+    @Test
+    public void downloadedProgramPlaysFromItsFile() throws Exception {
+        PlayerHost.addMp3Decoder();
+        File file = File.createTempFile("program", ".mp3");
+        file.deleteOnExit();
+        Files.write(file.toPath(), PlayerHost.mp3(5));
+        AppDatabase.getInstance(App.getApp()).getDownloadHistoryDao().insert(row(777, 777001, file.getPath()));
+        NavController nav = openDownloads();
+        tapRow("Album 777");
+        assertEquals(R.id.download_second_fragment, nav.getCurrentDestination().getId());
+        tapRow("Program 777001");
+        assertEquals(R.id.album_play_dest, nav.getCurrentDestination().getId());
+        PlayerHost.runUntil(() -> PlayKT.getInstance().getPlayer().getPositionMS() > 1500);
+        assertEquals("00:05", ((TextView) activity.findViewById(R.id.tv_total_duration)).getText().toString());
+    }
+
     /** J33: the downloading queue starts all, pauses all and deletes all. */
     @Test
     public void queuePausesStartsAndDeletesAll() throws Exception {
