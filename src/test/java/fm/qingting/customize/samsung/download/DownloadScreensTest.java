@@ -21,6 +21,7 @@ import fm.qingting.customize.samsung.common.App;
 import fm.qingting.customize.samsung.common.db.AppDatabase;
 import fm.qingting.customize.samsung.common.db.pojo.Download;
 import fm.qingting.customize.samsung.common.db.pojo.DownloadHistory;
+import fm.qingting.customize.samsung.download.adapter.DownloadMoreAdapter;
 import fm.qingting.customize.samsung.play.controller.PlayKT;
 import fm.qingting.player.PlayerHost;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The download screens (J32–J35), opened through MainActivity's nav graph. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +145,46 @@ public class DownloadScreensTest extends AppTestSupport {
         assertEquals(R.id.album_play_dest, nav.getCurrentDestination().getId());
         PlayerHost.runUntil(() -> PlayKT.getInstance().getPlayer().getPositionMS() > 1500);
         assertEquals("00:05", ((TextView) activity.findViewById(R.id.tv_total_duration)).getText().toString());
+    }
+
+    /**
+     * J31: "download more" lists the album with free storage; ranges picked in the range picker
+     * download, after confirmation, only the free programs not downloaded yet (paid ones are
+     * refused); then "this page" has nothing left to queue.
+     */
+    @Test
+    public void downloadMoreQueuesPickedRangesButNotPaidOnes() throws Exception {
+        AppDatabase db = AppDatabase.getInstance(App.getApp());
+        db.getDownloadHistoryDao().insert(row(102, 102001, "a"));
+        openDownloads();
+        tapRow("Album 102");
+        activity.findViewById(R.id.tv_download_more).performClick();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.recycler_download_more);
+        Wait.until(() -> list.getAdapter().getItemCount() == 30);
+        String storage = ((TextView) activity.findViewById(R.id.tv_store_memory)).getText().toString();
+        assertTrue(storage, storage.startsWith("可用存储空间"));
+        DownloaderTest.layOut(list);
+        DownloadMoreAdapter adapter = (DownloadMoreAdapter) list.getAdapter();
+        assertEquals(2, adapter.getItem(0).getProgramStatus());
+        assertEquals(12, adapter.getItem(1).getProgramStatus());
+        assertEquals(11, adapter.getItem(3).getProgramStatus());
+
+        activity.findViewById(R.id.tv_choice).performClick();
+        idle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView ranges = DownloaderTest.layOut(sheet.findViewById(R.id.recycler_choice_download_program));
+        ranges.getChildAt(0).performClick();
+        ranges.getChildAt(1).performClick();
+        assertNotNull(findText(sheet, "已选择40个文件"));
+        findText(sheet, "确定").performClick();
+        idle();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您确定要下载2个节目吗？"));
+        confirm();
+        Wait.until(() -> db.getDownloadHistoryDao().findDownloadByAudioId(102003, 102) != null);
+        assertNotNull(db.getDownloadHistoryDao().findDownloadByAudioId(102002, 102));
+        activity.findViewById(R.id.tv_download_current_page).performClick();
+        assertEquals("本页已全部下载，赶快加载更多页面吧", ShadowToast.getTextOfLatestToast());
     }
 
     /** J33: the downloading queue starts all, pauses all and deletes all. */
