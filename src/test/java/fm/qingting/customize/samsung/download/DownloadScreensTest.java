@@ -45,6 +45,7 @@ public class DownloadScreensTest extends AppTestSupport {
     @After
     public void stopPlayer() {
         PlayKT.getInstance().stop();
+        PlayKT.getInstance().release();
         Downloader.getInstance().nitifyAllDelete();
     }
 
@@ -92,6 +93,7 @@ public class DownloadScreensTest extends AppTestSupport {
 
     /** Taps the list row that shows text. */
     private void tapRow(String text) {
+        Wait.until(() -> findText(root(), text) != null);
         View v = findText(root(), text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         v.performClick();
