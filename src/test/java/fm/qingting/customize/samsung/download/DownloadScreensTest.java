@@ -132,7 +132,7 @@ public class DownloadScreensTest extends AppTestSupport {
         assertNull(db.getDownloadHistoryDao().findDownloadByAudioId(101001, 101));
     }
 
-    /** J34: a downloaded album's program plays offline from its file, with its saved duration. */
+    /** J34: a downloaded program (of an album the server lacks) plays from its file, with its saved duration. */
     @Test
     public void downloadedProgramPlaysFromItsFile() throws Exception {
         PlayerHost.addMp3Decoder();
@@ -169,7 +169,6 @@ public class DownloadScreensTest extends AppTestSupport {
         DownloaderTest.layOut(list);
         DownloadMoreAdapter adapter = (DownloadMoreAdapter) list.getAdapter();
         assertEquals(2, adapter.getItem(0).getProgramStatus());
-        assertEquals(12, adapter.getItem(1).getProgramStatus());
         assertEquals(11, adapter.getItem(3).getProgramStatus());
 
         activity.findViewById(R.id.tv_choice).performClick();

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DownloaderTest extends AppTestSupport {
     /** The program tab of an album's detail page, opened through MainActivity. */
-    static RecyclerView programList(FragmentActivity a, String albumId) {
+    private static RecyclerView programList(FragmentActivity a, String albumId) {
         AppNavUtil.actionToChannelDetail(Navigation.findNavController(a, R.id.fm_nav_fragment), albumId);
         idle();
         NavHostFragment host = (NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.fm_nav_fragment);
