@@ -1,6 +1,5 @@
 package fm.qingting.customize.samsung.dialog
 
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -13,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 
 import fm.qingting.customize.samsung.advertise.model.AdverParameters
 import fm.qingting.customize.samsung.advertise.view.BaseAdverView
+import fm.qingting.customize.samsung.advertise.view.NormalOperationAdView
 
 /** The pop-up operation ad: a NormalOperationAdView that closes on its close button or a tap. */
 class OperationDialog : DialogFragment(), BaseAdverView.IAdvertiseCallback {
@@ -28,10 +28,7 @@ class OperationDialog : DialogFragment(), BaseAdverView.IAdvertiseCallback {
         // Restored after process death without its parameters: nothing to show.
         if (params == null) dismissAllowingStateLoss()
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // Made by name: NormalOperationAdView compiles only together with MainActivity.
-        val view = Class.forName("fm.qingting.customize.samsung.advertise.view.NormalOperationAdView")
-            .getConstructor(Context::class.java).newInstance(inflater.context) as BaseAdverView
-        return view.apply {
+        return NormalOperationAdView(inflater.context).apply {
             setParams(params)
             iAdvertiseCallback = this@OperationDialog
         }
