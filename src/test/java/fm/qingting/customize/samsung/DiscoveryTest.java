@@ -1,9 +1,7 @@
 package fm.qingting.customize.samsung;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -11,11 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,67 +17,44 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import contentserver.ContentServer;
 import contentserver.Wait;
 import fm.qingting.customize.samsung.advertise.AdverUtils;
-import fm.qingting.customize.samsung.base.utils.SPUtil;
-import fm.qingting.customize.samsung.dialog.OperationDialog;
 import fm.qingting.customize.samsung.advertise.view.SlideAdverView;
-import fm.qingting.customize.samsung.filter.RadioListFragment;
-import fm.qingting.customize.samsung.home.HomeCatagoryFragment;
-import fm.qingting.customize.samsung.home.HomeFragment;
-import fm.qingting.customize.samsung.home.HomeRecommendFragment;
-import fm.qingting.customize.samsung.home.HomeRecommendRadioFragment;
+import fm.qingting.customize.samsung.dialog.OperationDialog;
 import fm.qingting.customize.samsung.home.adapter.HomeRecommendAdapter;
-import fm.qingting.customize.samsung.home.adapter.HomeRecommendRadioListAdapter;
-import fm.qingting.customize.samsung.urlscheme.UrlSchemeUtil;
-
 import fm.qingting.open.AppConfigKt;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Home feed, its ads, the radio tab and station lists, link routing: screens of the Home tab. */
+/** Discovery from the main screen: the Home tab's feeds and ads, the radio tab, the categories, links. */
 @RunWith(RobolectricTestRunner.class)
-public class DiscoveryTest {
-    private FragmentActivity activity;
+public class DiscoveryTest extends AppTestSupport {
+    private static final String S = "sdkqingtingfm://sdk.qingting.fm/";
+    private MainActivity a;
     private NavController nav;
-    private AppNavUtilTest.RecordingNavigator navigator;
 
-    @BeforeClass
-    public static void startServer() {
-        ContentServer.start();
+    private View open() throws Exception {
+        a = start(MainActivity.class);
+        nav = Navigation.findNavController(a, R.id.fm_nav_fragment);
+        return a.getWindow().getDecorView();
     }
 
-    /** Shows fragment in an activity whose views find the app's nav graph (as under MainActivity). */
-    private <F extends Fragment> F show(F fragment) {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-        FrameLayout root = new FrameLayout(activity);
-        root.setId(R.id.fm_nav_fragment);
-        activity.setContentView(root);
-        nav = new NavController(activity);
-        navigator = new AppNavUtilTest.RecordingNavigator();
-        nav.getNavigatorProvider().addNavigator(navigator);
-        nav.setGraph(R.xml.fm_samsun_nav);
-        Navigation.setViewNavController(root, nav);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.fm_nav_fragment, fragment).commitNow();
-        return fragment;
-    }
-
-    private static List<Integer> types(RecyclerView.Adapter<?> adapter) {
-        List<Integer> out = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) out.add(adapter.getItemViewType(i));
-        return out;
+    /** Taps the shown view with this text (or its clickable parent). */
+    private static void tap(View root, String text) {
+        View v = findText(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idle();
     }
 
     /** Lets ms of the main looper's clock pass (the ads show after a delay). */
@@ -92,114 +63,102 @@ public class DiscoveryTest {
         return true;
     }
 
+    private int at() {
+        return nav.getCurrentDestination().getId();
+    }
+
+    /** A link handed to MainActivity as the pop-up ad hands it. */
+    private void link(String desc, String url) {
+        a.onNewIntent(new Intent(a, MainActivity.class).putExtra("jumpType", "urlScheme")
+                .putExtra("urlScheme", url).putExtra("urlDesc", desc));
+        idle();
+    }
+
     @Test
-    public void homeTabShowsEverySectionOfItsHotPageAndReloadsOnPull() {
-        HomeRecommendFragment f = show(HomeRecommendFragment.newInstance(0));
-        HomeRecommendAdapter adapter = (HomeRecommendAdapter) ((RecyclerView) f.getView().findViewById(R.id.recycler_recommend)).getAdapter();
-        Wait.until(() -> adapter.getData().size() == 5);
-        // banner, icon row, list, grid, special
-        assertEquals(List.of(3, 4, 1, 0, 2), types(adapter).subList(0, 5));
+    public void homeShowsTheServersTabsAndEverySectionOfTheHotPage() throws Exception {
+        View root = open();
+        Wait.until(() -> findText(root, "相声") != null);
+        assertEquals(List.of("精选", "广播", "有声书", "相声"), texts(a.findViewById(R.id.magic_indicator)));
+        RecyclerView feed = a.findViewById(R.id.recycler_recommend);
+        HomeRecommendAdapter adapter = (HomeRecommendAdapter) feed.getAdapter();
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < 5; i++) types.add(adapter.getItemViewType(i));
+        assertEquals(List.of(3, 4, 1, 0, 2), types); // banner, icon row, list, grid, special
         adapter.getData().clear();
-        ((SmartRefreshLayout) f.getView().findViewById(R.id.refresh_layout)).autoRefresh();
+        ((SmartRefreshLayout) a.findViewById(R.id.refresh_layout)).autoRefresh();
         Wait.until(() -> adapter.getData().size() == 5);
+        tap(feed, "三体广播剧");
+        assertEquals(R.id.book_detail_fragment, at());
     }
 
     @Test
-    public void popUpAdShowsOncePerDayAndFloatingAdShowsThenCloses() {
-        HomeRecommendFragment f = show(HomeRecommendFragment.newInstance(0));
-        Wait.until(() -> later(100) && SPUtil.getString(AdverUtils.POP_PAGE_HOME, "").endsWith("&1"));
-        OperationDialog dialog = (OperationDialog) activity.getSupportFragmentManager().findFragmentByTag(OperationDialog.TAG);
-        assertNotNull(dialog);
-        SlideAdverView slide = f.getView().findViewById(R.id.iv_slide_view);
-        Wait.until(() -> later(100) && slide.getMRootView().getVisibility() == View.VISIBLE);
-        slide.getMRootView().findViewById(R.id.iv_slide_view).performClick();
-        assertEquals(R.id.book_detail_fragment, nav.getCurrentDestination().getId());
-        slide.getMRootView().findViewById(R.id.iv_close).performClick();
-        assertEquals(View.GONE, slide.getMRootView().getVisibility());
-        dialog.dismiss();
-        later(0);
+    public void popUpAdShowsOncePerDayAndRoutesItsLinkAndTheFloatingAdShowsThenCloses() throws Exception {
+        // A fresh process: no pop-up shown yet (an earlier test of this JVM may have let one show).
+        Field f = Class.forName(AdverUtils.class.getName() + "$Holder").getDeclaredField("instance");
+        Constructor<AdverUtils> c = AdverUtils.class.getDeclaredConstructor();
+        f.setAccessible(true);
+        c.setAccessible(true);
+        f.set(null, c.newInstance());
+        open();
+        Wait.until(() -> later(100) && a.getSupportFragmentManager().findFragmentByTag(OperationDialog.TAG) != null);
+        OperationDialog pop = (OperationDialog) a.getSupportFragmentManager().findFragmentByTag(OperationDialog.TAG);
+        pop.getView().findViewById(R.id.iv_adver_nomal).performClick();
+        a.onNewIntent(shadowOf(a).getNextStartedActivity());
+        idle();
+        assertEquals(R.id.book_detail_fragment, at());
+        assertEquals("104", nav.getCurrentBackStackEntry().getArguments().getString("channelId"));
+        assertNull(a.getSupportFragmentManager().findFragmentByTag(OperationDialog.TAG));
+        nav.popBackStack();
+        idle();
 
-        // A second visit the same day: the pop-up has reached its limit of one.
-        HomeRecommendFragment g = show(HomeRecommendFragment.newInstance(0));
-        RecyclerView feed = g.getView().findViewById(R.id.recycler_recommend);
-        Wait.until(() -> later(100) && feed.getAdapter().getItemCount() > 5);
+        SlideAdverView slide = a.findViewById(R.id.iv_slide_view);
+        View ad = slide.getMRootView();
+        Wait.until(() -> later(100) && ad.getVisibility() == View.VISIBLE);
+        ad.findViewById(R.id.iv_close).performClick();
+        assertEquals(View.GONE, ad.getVisibility());
+
+        // Back on the main screen later the same day: the pop-up has reached its limit of one.
+        a.finish();
+        open();
+        RecyclerView feed = a.findViewById(R.id.recycler_recommend);
+        Wait.until(() -> feed.getAdapter().getItemCount() > 5);
         later(6000);
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag(OperationDialog.TAG));
+        assertNull(a.getSupportFragmentManager().findFragmentByTag(OperationDialog.TAG));
     }
 
     @Test
-    public void radioTabShowsRegionsAndCategoriesAndAStationOpensTheLivePlayer() {
-        HomeRecommendRadioFragment f = show(HomeRecommendRadioFragment.newInstance(1));
-        RecyclerView content = f.getView().findViewById(R.id.recycler_content);
-        Wait.until(() -> content.getAdapter() != null);
-        assertEquals("广东", ((TextView) f.getView().findViewById(R.id.tv_region_02)).getText().toString());
-        HomeRecommendRadioListAdapter categories = (HomeRecommendRadioListAdapter) content.getAdapter();
-        assertEquals("音乐", categories.getItem(1).getTitle());
-
-        f.getView().findViewById(R.id.tv_region_00).performClick();
-        assertEquals(R.id.radio_list, nav.getCurrentDestination().getId());
-        assertEquals("5", navigator.args.getString("radioId"));
-
-        RadioListFragment list = show(RadioListFragment.newInstance("北京", "5"));
-        RecyclerView stations = list.getView().findViewById(R.id.recycler_radio);
-        Wait.until(() -> stations.getAdapter().getItemCount() >= 2);
-        stations.measure(0, 0);
-        stations.layout(0, 0, 1080, 1920);
-        stations.getChildAt(0).performClick();
-        assertEquals(R.id.broadcast_play_dest, nav.getCurrentDestination().getId());
+    public void radioTabShowsRegionsAndCategoriesWhichOpenStationListsAndAStationOpensTheLivePlayer() throws Exception {
+        View root = open();
+        Wait.until(() -> findText(root, "广播") != null);
+        tap(a.findViewById(R.id.magic_indicator), "广播");
+        Wait.until(() -> findText(root, "广东") != null && findText(root, "音乐") != null);
+        tap(root, "音乐");
+        assertEquals(R.id.radio_list, at());
+        assertEquals("11", nav.getCurrentBackStackEntry().getArguments().getString("radioId"));
+        nav.popBackStack();
+        idle();
+        tap(root, "北京");
+        assertEquals(R.id.radio_list, at());
+        Wait.until(() -> findText(root, "北京交通广播") != null);
+        tap(root, "中国之声");
+        assertEquals(R.id.broadcast_play_dest, at());
     }
 
     @Test
-    public void everyLinkPatternRoutesToItsScreenAndUnknownLinksAreIgnored() {
-        show(new Fragment());
-        String s = "sdkqingtingfm://sdk.qingting.fm/";
-        UrlSchemeUtil u = UrlSchemeUtil.init();
-        int[] tab = {-1};
-        String[] home = {null};
-        u.setOnMainTabChangeListener(p -> tab[0] = p);
-        u.setOnHomeTabChangeListener(id -> home[0] = id);
-        u.analysisPath("", s + "channels/101", nav);
-        assertEquals(R.id.book_detail_fragment, nav.getCurrentDestination().getId());
-        u.analysisPath("", s + "radio/386", nav);
-        assertEquals(R.id.broadcast_play_dest, nav.getCurrentDestination().getId());
-        u.analysisPath("", s + "channels/101/programs/101002", nav);
-        assertEquals(R.id.album_play_dest, nav.getCurrentDestination().getId());
-        u.analysisPath("小说", s + "categories/3617?attrs=1", nav);
-        assertEquals(R.id.filter_dest, nav.getCurrentDestination().getId());
-        assertEquals("1", navigator.args.getString("attrs"));
-        u.analysisPath("新闻", s + "radio/categories/10", nav);
-        assertEquals(R.id.radio_list, nav.getCurrentDestination().getId());
-        u.analysisPath("", "https://example.com/", nav);
-        assertEquals(R.id.webview, nav.getCurrentDestination().getId());
-        u.analysisPath("", s + "mainTab/521", nav);
-        assertEquals(0, tab[0]);
-        assertEquals("521", home[0]);
-        u.analysisPath("", s + "rankinglist", nav);
-        assertEquals(1, tab[0]);
-        u.analysisPath("", s + "unknown/1", nav);
-        u.analysisPath("", "ftp://x", nav);
-        assertEquals(R.id.webview, nav.getCurrentDestination().getId());
-    }
-
-    @Test
-    public void homeShowsTheServersTabsAndACategoryTapSwitchesToItsTab() {
-        HomeFragment home = show(HomeFragment.newInstance());
-        ViewPager pager = home.getView().findViewById(R.id.view_pager);
-        Wait.until(() -> pager.getAdapter() != null);
-        assertEquals("相声", pager.getAdapter().getPageTitle(3));
-
-        HomeCatagoryFragment all = HomeCatagoryFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.fm_nav_fragment, all).commitNow();
-        RecyclerView grid = all.getView().findViewById(R.id.recycler_catagory);
+    public void categoryTabShowsEveryCategoryAndATapOpensItsTabOnHome() throws Exception {
+        View root = open();
+        a.findViewById(R.id.category).performClick();
+        idle();
+        RecyclerView grid = a.findViewById(R.id.recycler_catagory);
         Wait.until(() -> grid.getAdapter().getItemCount() == 4);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(3).performClick();
-        Wait.until(() -> pager.getCurrentItem() == 3);
+        tap(grid, "相声");
+        ViewPager tabs = a.findViewById(R.id.view_pager);
+        Wait.until(() -> tabs.getCurrentItem() == 3);
+        assertEquals(0, ((ViewPager) a.findViewById(R.id.vp_content)).getCurrentItem());
     }
 
     @Test
-    public void localFmEntryShowsWhenSwitchedOnAndTheAppIsPresentAndLaunchesIt() {
+    public void localFmEntryShowsWhenSwitchedOnAndTheAppIsPresentAndLaunchesIt() throws Exception {
         ComponentName fm = new ComponentName("com.android.fmradio", "com.android.fmradio.FmMainActivity");
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         pm.addActivityIfNotPresent(fm);
@@ -208,12 +167,42 @@ public class DiscoveryTest {
         pm.addIntentFilterForActivity(fm, filter);
         AppConfigKt.enableLocalFM = true;
         try {
-            View entry = show(HomeFragment.newInstance()).getView().findViewById(R.id.tv_open_localfm);
+            open();
+            View entry = a.findViewById(R.id.tv_open_localfm);
             assertEquals(View.VISIBLE, entry.getVisibility());
             entry.performClick();
-            assertEquals(fm, shadowOf(activity).getNextStartedActivity().getComponent());
+            assertEquals(fm, shadowOf(a).getNextStartedActivity().getComponent());
         } finally {
             AppConfigKt.enableLocalFM = false;
         }
+    }
+
+    @Test
+    public void everyLinkPatternSentToTheMainScreenRoutesToItsScreenAndUnknownLinksAreIgnored() throws Exception {
+        View root = open();
+        ViewPager main = a.findViewById(R.id.vp_content);
+        ViewPager tabs = a.findViewById(R.id.view_pager);
+        Wait.until(() -> findText(root, "相声") != null);
+        link("", S + "rankinglist");
+        assertEquals(1, main.getCurrentItem());
+        link("", S + "mainTab/521");
+        assertEquals(0, main.getCurrentItem());
+        Wait.until(() -> tabs.getCurrentItem() == 3);
+        link("", S + "channels/101");
+        assertEquals(R.id.book_detail_fragment, at());
+        link("", S + "radio/386");
+        assertEquals(R.id.broadcast_play_dest, at());
+        link("", S + "channels/101/programs/101002");
+        assertEquals(R.id.album_play_dest, at());
+        link("小说", S + "categories/3617?attrs=1");
+        assertEquals(R.id.filter_dest, at());
+        assertEquals("1", nav.getCurrentBackStackEntry().getArguments().getString("attrs"));
+        link("新闻", S + "radio/categories/10");
+        assertEquals(R.id.radio_list, at());
+        link("", "https://example.com/");
+        assertEquals(R.id.webview, at());
+        link("", S + "unknown/1");
+        link("", "ftp://x");
+        assertEquals(R.id.webview, at());
     }
 }

@@ -29,7 +29,7 @@ class OperationDialog : DialogFragment(), BaseAdverView.IAdvertiseCallback {
         if (params == null) dismissAllowingStateLoss()
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return NormalOperationAdView(inflater.context).apply {
-            setParams(params)
+            setParams(this@OperationDialog.params)
             iAdvertiseCallback = this@OperationDialog
         }
     }
