@@ -67,6 +67,15 @@ public class DiscoveryTest extends AppTestSupport {
         return nav.getCurrentDestination().getId();
     }
 
+    /** The ads' process-wide marks start empty, as in a new process (this JVM runs several tests). */
+    private static void newProcess() throws Exception {
+        Field f = Class.forName(AdverUtils.class.getName() + "$Holder").getDeclaredField("instance");
+        Constructor<AdverUtils> c = AdverUtils.class.getDeclaredConstructor();
+        f.setAccessible(true);
+        c.setAccessible(true);
+        f.set(null, c.newInstance());
+    }
+
     /** A link handed to MainActivity as the pop-up ad hands it. */
     private void link(String desc, String url) {
         a.onNewIntent(new Intent(a, MainActivity.class).putExtra("jumpType", "urlScheme")
@@ -93,12 +102,7 @@ public class DiscoveryTest extends AppTestSupport {
 
     @Test
     public void popUpAdShowsOncePerDayAndRoutesItsLinkAndTheFloatingAdShowsThenCloses() throws Exception {
-        // A fresh process: no pop-up shown yet (an earlier test of this JVM may have let one show).
-        Field f = Class.forName(AdverUtils.class.getName() + "$Holder").getDeclaredField("instance");
-        Constructor<AdverUtils> c = AdverUtils.class.getDeclaredConstructor();
-        f.setAccessible(true);
-        c.setAccessible(true);
-        f.set(null, c.newInstance());
+        newProcess();
         open();
         Wait.until(() -> later(100) && a.getSupportFragmentManager().findFragmentByTag(OperationDialog.TAG) != null);
         OperationDialog pop = (OperationDialog) a.getSupportFragmentManager().findFragmentByTag(OperationDialog.TAG);
@@ -108,17 +112,22 @@ public class DiscoveryTest extends AppTestSupport {
         assertEquals(R.id.book_detail_fragment, at());
         assertEquals("104", nav.getCurrentBackStackEntry().getArguments().getString("channelId"));
         assertNull(a.getSupportFragmentManager().findFragmentByTag(OperationDialog.TAG));
-        nav.popBackStack();
+        a.onBackPressed();
         idle();
 
         SlideAdverView slide = a.findViewById(R.id.iv_slide_view);
         View ad = slide.getMRootView();
         Wait.until(() -> later(100) && ad.getVisibility() == View.VISIBLE);
+        ad.findViewById(R.id.iv_slide_view).performClick();
+        assertEquals("102", nav.getCurrentBackStackEntry().getArguments().getString("channelId"));
+        a.onBackPressed();
+        idle();
         ad.findViewById(R.id.iv_close).performClick();
         assertEquals(View.GONE, ad.getVisibility());
 
-        // Back on the main screen later the same day: the pop-up has reached its limit of one.
+        // The app opened again the same day: the pop-up was shown and has reached its limit of one.
         a.finish();
+        newProcess();
         open();
         RecyclerView feed = a.findViewById(R.id.recycler_recommend);
         Wait.until(() -> feed.getAdapter().getItemCount() > 5);
@@ -135,7 +144,7 @@ public class DiscoveryTest extends AppTestSupport {
         tap(root, "音乐");
         assertEquals(R.id.radio_list, at());
         assertEquals("11", nav.getCurrentBackStackEntry().getArguments().getString("radioId"));
-        nav.popBackStack();
+        a.onBackPressed();
         idle();
         tap(root, "北京");
         assertEquals(R.id.radio_list, at());
