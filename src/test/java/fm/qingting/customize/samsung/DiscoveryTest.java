@@ -155,7 +155,7 @@ public class DiscoveryTest extends AppTestSupport {
 
     @Test
     public void categoryTabShowsEveryCategoryAndATapOpensItsTabOnHome() throws Exception {
-        View root = open();
+        open();
         a.findViewById(R.id.category).performClick();
         idle();
         RecyclerView grid = a.findViewById(R.id.recycler_catagory);
