@@ -80,6 +80,7 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
         int pad = DensityUtils.dip2px(context, 16);
         rightText = rightView(new TextView(context), bar, pad);
         rightImage = rightView(new ImageView(context), bar, pad);
+        rightImage.setId(R.id.toolbar_right_image_btn);
         rightDownload = rightView(new TextView(context), bar, pad);
         root.addView(bar, new LinearLayout.LayoutParams(-1, barHeight));
 

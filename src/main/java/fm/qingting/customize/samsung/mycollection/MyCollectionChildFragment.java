@@ -84,9 +84,8 @@ public class MyCollectionChildFragment extends Fragment {
             @Override
             public void onSuccess(UserCollectionBean bean) {
                 Logger.e("zuo","收藏 userCollectionBean",bean);
-                // When the response is null or has no data, allLists and the adapter are left as
-                // they were, so the previous list stays on screen.
-                if (bean != null && bean.data != null && bean.data.size()>0) {
+                // An empty answer empties the list: the last favourite was removed.
+                if (bean != null && bean.data != null) {
                     List<UserCollection> lists = bean.data;
                     // allLists is cleared before filtering so that repeated requests do not append
                     // duplicates.

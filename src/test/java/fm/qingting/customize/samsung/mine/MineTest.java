@@ -7,26 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import contentserver.Wait;
 import fm.qingting.customize.samsung.AppTestSupport;
+import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
 import fm.qingting.customize.samsung.base.http.Http;
 import fm.qingting.customize.samsung.base.http.HttpContentTest.Answer;
@@ -39,6 +32,7 @@ import fm.qingting.customize.samsung.common.db.pojo.Favorites;
 import fm.qingting.customize.samsung.common.http.BaseHttpRequestResult;
 import fm.qingting.customize.samsung.common.utils.PlaySettingConfig;
 import fm.qingting.customize.samsung.databinding.*;
+import fm.qingting.customize.samsung.main.MainFragment;
 import fm.qingting.qtsdk.api.QTUserCenter;
 
 import java.io.File;
@@ -48,37 +42,20 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The Mine tab and the account screens it opens (J36–J44), against the content server. */
+/** The Mine tab of MainActivity and the account screens it opens (J36–J44), against the content server. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // j36 reads the server user's favourites and history before j41/j42 remove them
 public class MineTest extends AppTestSupport {
-    /** The app's nav graph with the Mine page as its main screen. */
-    public static class Host extends AppCompatActivity {
-        NavController nav;
-
-        @Override
-        protected void onCreate(Bundle state) {
-            super.onCreate(state);
-            FrameLayout frame = new FrameLayout(this);
-            frame.setId(R.id.fm_nav_fragment);
-            setContentView(frame);
-            NavHostFragment host = new NavHostFragment();
-            getSupportFragmentManager().beginTransaction().replace(R.id.fm_nav_fragment, host)
-                    .setPrimaryNavigationFragment(host).commitNow();
-            nav = host.getNavController();
-            NavGraph graph = nav.getNavInflater().inflate(R.xml.fm_samsun_nav);
-            ((FragmentNavigator.Destination) graph.findNode(R.id.main_dest)).setClassName(MineFragment.class.getName());
-            nav.setGraph(graph);
-        }
-    }
-
-    private Host host;
+    private MainActivity a;
 
     @Before
     public void signedOut() {
@@ -86,14 +63,20 @@ public class MineTest extends AppTestSupport {
         UserTokenUtil.instance().setUser_id("");
     }
 
-    private void open() {
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        idle();
+    /** Starts the app and taps the Mine tab of the bottom navigation. */
+    private MineFragmentBinding open() throws Exception {
+        a = start(MainActivity.class);
+        click(a.findViewById(R.id.mine));
+        return binding();
     }
 
+    /** The screen shown: the Mine page on the main destination, else the destination's fragment. */
     private Fragment page() {
-        return host.getSupportFragmentManager().getPrimaryNavigationFragment()
+        Fragment f = a.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+        if (!(f instanceof MainFragment)) return f;
+        for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof MineFragment) return c;
+        throw new AssertionError("no Mine page");
     }
 
     @SuppressWarnings("unchecked")
@@ -108,11 +91,11 @@ public class MineTest extends AppTestSupport {
     }
 
     private int destination() {
-        return host.nav.getCurrentDestination().getId();
+        return Navigation.findNavController(a, R.id.fm_nav_fragment).getCurrentDestination().getId();
     }
 
     private void signIn() {
-        AppLogin.isLogin(host, null);
+        AppLogin.isLogin(a, null);
         Wait.until(() -> AppLogin.isLogin() && !UserTokenUtil.instance().getUser_id().isEmpty());
         idle();
     }
@@ -122,25 +105,21 @@ public class MineTest extends AppTestSupport {
         idle();
     }
 
-    /** Clicks the first shown TextView with this text under root (or its clickable parent). */
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            View v = root;
-            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-            click(v);
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+    private void back() {
+        a.onBackPressed();
+        idle();
+    }
+
+    /** Taps the shown text under root (or its clickable parent). */
+    private static void tap(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
     }
 
     private static void clickInDialog(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(text, clickText(d.getWindow().getDecorView(), text));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     private void clickRow(RecyclerView list, int position) {
@@ -176,24 +155,20 @@ public class MineTest extends AppTestSupport {
     }
 
     @Test
-    public void j36_mineShowsTheAccountAndSyncsOnSignIn() {
+    public void j36_mineShowsTheAccountAndSyncsOnSignIn() throws Exception {
         Favorites fav = new Favorites();
         fav.setAlbumId(103);
         db().getFavoritesDao().insertAll(java.util.Collections.singletonList(fav));
         db().getAlbumDao().insert(album(105, "本地历史"));
-        open();
-        MineFragmentBinding b = binding();
+        MineFragmentBinding b = open();
         assertEquals("登录", b.tvMineLoginOupdateNickName.getText().toString());
 
         click(b.tvMineGoLogin);
         Wait.until(() -> b.tvMineNickName.getText().length() > 0 && "2".contentEquals(b.tvMinePayedCount.getText()));
         assertEquals("0", b.tvMineDownloadCount.getText().toString());
         Wait.until(() -> String.valueOf(server("user/v7/fav_channel").data).contains("103"));
-        Wait.until(() -> {
-            idle();
-            return Integer.parseInt(b.tvMineCollectionCount.getText().toString()) >= 3;
-        });
-        Wait.until(() -> b.recyclerMinehistory.getAdapter().getItemCount() >= 2);
+        Wait.until(() -> "3".contentEquals(b.tvMineCollectionCount.getText()));
+        Wait.until(() -> b.recyclerMinehistory.getAdapter().getItemCount() == 2);
         assertTrue(String.valueOf(server("user/v7/listen_history").data).contains("105"));
 
         clickRow(b.recyclerMinehistory, 0);
@@ -201,9 +176,8 @@ public class MineTest extends AppTestSupport {
     }
 
     @Test
-    public void j37_settingsSignsIn() {
-        open();
-        click(((MineFragmentBinding) binding()).ivMineSetting);
+    public void j37_settingsSignsIn() throws Exception {
+        click(open().ivMineSetting);
         assertEquals(R.id.setting_fragment, destination());
         FragmentSettingBinding s = binding();
         assertEquals("登录", s.tvSettingLogin.getText().toString());
@@ -213,10 +187,10 @@ public class MineTest extends AppTestSupport {
     }
 
     @Test
-    public void j38_signOutAsksThenClearsTheAccount() {
-        open();
+    public void j38_signOutAsksThenClearsTheAccount() throws Exception {
+        MineFragmentBinding mine = open();
         signIn();
-        MineFragmentBinding mine = binding();
+        Wait.until(() -> "2".contentEquals(mine.tvMinePayedCount.getText()));
         click(mine.ivMineSetting);
         FragmentSettingBinding s = binding();
         click(s.tvSettingLogin);
@@ -225,69 +199,89 @@ public class MineTest extends AppTestSupport {
         assertEquals("", UserTokenUtil.instance().getUser_id());
         assertEquals("登录", s.tvSettingLogin.getText().toString());
         assertTrue(db().getAlbumDao().listAll().isEmpty());
-        assertEquals("0", mine.tvMinePayedCount.getText().toString());
+        back();
+        MineFragmentBinding after = binding();
+        assertEquals("0", after.tvMinePayedCount.getText().toString());
+        assertEquals("登录", after.tvMineLoginOupdateNickName.getText().toString());
     }
 
     @Test
     public void j39_pickedPhotoBecomesTheAvatar() throws Exception {
-        open();
+        MineFragmentBinding mine = open();
         signIn();
-        click(((MineFragmentBinding) binding()).ivMineHeader);
+        click(mine.ivMineHeader);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         idle();
-        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File photo = new File(host.getCacheDir(), "picked.png");
+        File photo = new File(a.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Wait.until(() -> String.valueOf(server("user/v7/userinfo").data).contains("img/upload/"));
     }
 
     @Test
-    public void j40_nicknameIsSavedThroughTheServer() {
-        open();
+    public void j40_nicknameIsSavedThroughTheServer() throws Exception {
+        MineFragmentBinding mine = open();
         signIn();
-        MineFragmentBinding mine = binding();
         click(mine.tvMineLoginOupdateNickName);
         assertEquals(R.id.updatename_fragment, destination());
         FragmentUpdateNameBinding u = binding();
         click(u.ivClear);
-        clickText(page().getView(), "保存");
+        tap(page().getView(), "保存");
         assertEquals(R.id.updatename_fragment, destination());
         u.etNickname.setText("新的昵称");
-        clickText(page().getView(), "保存");
+        tap(page().getView(), "保存");
         Wait.until(() -> destination() == R.id.main_dest);
-        Wait.until(() -> "新的昵称".contentEquals(mine.tvMineNickName.getText()));
+        Wait.until(() -> "新的昵称".contentEquals(((MineFragmentBinding) binding()).tvMineNickName.getText()));
+    }
+
+    private RecyclerView favourites(int tab) {
+        return page().getChildFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recycler_mycollection_child);
+    }
+
+    /** Taps the heart of the detail or player once it shows a favourite, then goes back to the list. */
+    private void unFavourite(java.util.function.Predicate<View> favourite, String toast) {
+        View heart = a.findViewById(R.id.toolbar_right_image_btn);
+        Wait.until(() -> favourite.test(heart));
+        ShadowToast.reset();
+        click(heart);
+        Wait.until(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        back();
     }
 
     @Test
-    public void j41_favouritesListAlbumsAndRadios() {
-        open();
+    public void j41_favouritesOpenTheirScreensAndRemovedOnesLeave() throws Exception {
+        MineFragmentBinding mine = open();
         signIn();
-        click(((MineFragmentBinding) binding()).llMineCollection);
+        click(mine.llMineCollection);
         assertEquals(R.id.my_collection_fragment, destination());
-        FragmentMyCollectionBinding c = binding();
-        Fragment albums = page().getChildFragmentManager().getFragments().get(0);
-        RecyclerView list = albums.getView().findViewById(R.id.recycler_mycollection_child);
-        clickRow(list, 0);
-        assertEquals(R.id.book_detail_fragment, destination());
-        host.nav.navigateUp();
-        idle();
-        c.viewPager.setCurrentItem(1, false);
-        idle();
-        Fragment radios = page().getChildFragmentManager().getFragments().get(1);
-        clickRow(radios.getView().findViewById(R.id.recycler_mycollection_child), 0);
+        tap(page().getView(), "电台");
+        RecyclerView radios = favourites(1);
+        clickRow(radios, 0);
         assertEquals(R.id.broadcast_play_dest, destination());
+        unFavourite(h -> shadowOf(((ImageView) h).getDrawable()).getCreatedFromResId() == R.mipmap.qt_love_red, "电台已取消收藏");
+        Wait.until(() -> radios.getAdapter().getItemCount() == 0);
+
+        tap(page().getView(), "专辑");
+        RecyclerView albums = favourites(0);
+        Wait.until(() -> albums.getAdapter() != null && albums.getAdapter().getItemCount() > 0);
+        for (int left = albums.getAdapter().getItemCount() - 1; left >= 0; left--) {
+            clickRow(albums, 0);
+            assertEquals(R.id.book_detail_fragment, destination());
+            unFavourite(View::isSelected, "专辑已取消收藏");
+            int n = left;
+            Wait.until(() -> albums.getAdapter().getItemCount() == n);
+        }
     }
 
     @Test
-    public void j42_historyEditorDeletesLocallyWhenSignedOut() {
+    public void j42_historyEditorDeletesLocallyWhenSignedOut() throws Exception {
         db().getAlbumDao().insert(album(101, "一"));
         db().getAlbumDao().insert(album(102, "二"));
-        open();
-        click(((MineFragmentBinding) binding()).tvMineEdit);
+        click(open().tvMineEdit);
         assertEquals(R.id.my_history_fragment, destination());
         FragmentMyHistoryBinding h = binding();
         Wait.until(() -> h.recyclerMyhistoryEdit.getAdapter().getItemCount() == 2);
@@ -299,10 +293,9 @@ public class MineTest extends AppTestSupport {
     }
 
     @Test
-    public void j42_historyEditorDeletesOnTheServerWhenSignedIn() {
-        open();
+    public void j42_historyEditorDeletesOnTheServerWhenSignedIn() throws Exception {
+        MineFragmentBinding mine = open();
         signIn();
-        MineFragmentBinding mine = binding();
         Wait.until(() -> mine.recyclerMinehistory.getAdapter().getItemCount() > 0);
         click(mine.tvMineEdit);
         FragmentMyHistoryBinding h = binding();
@@ -318,28 +311,27 @@ public class MineTest extends AppTestSupport {
     }
 
     @Test
-    public void j43_purchasesOpenTheirDetailAndCustomerServiceDials() {
-        open();
+    public void j43_purchasesOpenTheirDetailAndCustomerServiceDials() throws Exception {
+        MineFragmentBinding mine = open();
         signIn();
-        click(((MineFragmentBinding) binding()).llMinePayed);
+        click(mine.llMinePayed);
         assertEquals(R.id.my_payed_fragment, destination());
         FragmentMyPayedBinding p = binding();
         clickRow(p.recyclerMypayed, 0);
         assertEquals(R.id.book_detail_fragment, destination());
-        host.nav.navigateUp();
-        idle();
-        clickText(page().getView(), "客服");
+        back();
+        tap(page().getView(), "客服");
         assertEquals(R.id.customer_fragment, destination());
-        clickText(page().getView(), "拨打客服电话");
-        Intent dial = shadowOf(host.getApplication()).getNextStartedActivity();
+        tap(page().getView(), "拨打客服电话");
+        Intent dial = shadowOf(a.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + host.getString(R.string.custome_phone), dial.getDataString());
+        assertEquals("tel:" + a.getString(R.string.custome_phone), dial.getDataString());
     }
 
+    /** About, the other entry of Settings, is tested by WebviewTest. */
     @Test
-    public void j44_settingsAreStoredAndAboutOpensTheWebView() {
-        open();
-        click(((MineFragmentBinding) binding()).ivMineSetting);
+    public void j44_settingsAreStoredForThePlayerAndDownloader() throws Exception {
+        click(open().ivMineSetting);
         FragmentSettingBinding s = binding();
         click(s.ivSettingSwitchPlay);
         click(s.ivSettingSwitchDownload);
@@ -352,8 +344,5 @@ public class MineTest extends AppTestSupport {
         assertTrue(PlaySettingConfig.init().isPlayHighQuality());
         assertTrue(PlaySettingConfig.init().isDownloadHighQuality());
         assertEquals("高品质模式", s.tvSettingQualityDownload.getText().toString());
-
-        click(s.rlSettingAboutmore);
-        assertEquals(R.id.webview, destination());
     }
 }
