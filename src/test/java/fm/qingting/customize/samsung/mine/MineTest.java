@@ -67,6 +67,7 @@ public class MineTest extends AppTestSupport {
     private MineFragmentBinding open() throws Exception {
         a = start(MainActivity.class);
         click(a.findViewById(R.id.mine));
+        assertTrue(page().isMenuVisible());
         return binding();
     }
 
