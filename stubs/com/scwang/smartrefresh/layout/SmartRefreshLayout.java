@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
@@ -23,6 +25,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
  * height loads more. The header or footer stays shown until finishRefresh()/finishLoadMore().
  */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
+    private static DefaultRefreshHeaderCreator sHeaderCreator;
+    private static DefaultRefreshFooterCreator sFooterCreator;
     private RefreshHeader mHeader;
     private RefreshFooter mFooter;
     private View mContent;
@@ -36,6 +40,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private OnRefreshLoadMoreListener mLoadMoreListener;
     private final int mTouchSlop;
     private final RefreshKernel mKernel = new RefreshKernel() { };
+
+    /** The header made for a layout that has none among its children. */
+    public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
+        sHeaderCreator = creator;
+    }
+
+    /** The footer made for a layout that has none among its children. */
+    public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
+        sFooterCreator = creator;
+    }
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -54,6 +68,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             if (child instanceof RefreshHeader) mHeader = (RefreshHeader) child;
             else if (child instanceof RefreshFooter) mFooter = (RefreshFooter) child;
             else mContent = child;
+        }
+        if (mHeader == null && sHeaderCreator != null) {
+            mHeader = sHeaderCreator.createRefreshHeader(getContext(), this);
+            addView(mHeader.getView());
+        }
+        if (mFooter == null && sFooterCreator != null) {
+            mFooter = sFooterCreator.createRefreshFooter(getContext(), this);
+            addView(mFooter.getView());
         }
     }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import fm.qingting.common.android.ContextUtil;
@@ -15,6 +16,8 @@ import fm.qingting.customize.samsung.base.function.FunctionNoParamNoResult;
 import fm.qingting.customize.samsung.base.http.Http;
 import fm.qingting.customize.samsung.base.http.HttpContext;
 import fm.qingting.customize.samsung.base.http.interceptor.SignInterceptor;
+import fm.qingting.customize.samsung.base.ui.widget.header.QtLoadmoreFooter;
+import fm.qingting.customize.samsung.base.ui.widget.header.QtRefreshHeader;
 import fm.qingting.customize.samsung.base.utils.AppLogin;
 import fm.qingting.customize.samsung.base.utils.SPUtil;
 import fm.qingting.customize.samsung.base.utils.UserTokenUtil;
@@ -57,6 +60,8 @@ public class App extends Application {
         QTSDK.init(this, EnvironConfig.QT_CLINET_ID);
         QTSDK.setHost(EnvironConfig.QT_API.replaceAll("/+$", ""));
         CommonBiz.init(this);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new QtRefreshHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new QtLoadmoreFooter(context));
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
         MobclickAgent.setCatchUncaughtExceptions(false);
 
