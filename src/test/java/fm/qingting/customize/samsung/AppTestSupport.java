@@ -54,6 +54,11 @@ public abstract class AppTestSupport {
         return activity;
     }
 
+    /** Lets time pass on the main looper, as a user does before the next tap. */
+    public static void pause(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

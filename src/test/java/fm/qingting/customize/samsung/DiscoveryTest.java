@@ -94,6 +94,7 @@ public class DiscoveryTest extends AppTestSupport {
         for (int i = 0; i < 5; i++) types.add(adapter.getItemViewType(i));
         assertEquals(List.of(3, 4, 1, 0, 2), types); // banner, icon row, list, grid, special
         adapter.getData().clear();
+        pause(1000); // the refresh header closes
         ((SmartRefreshLayout) a.findViewById(R.id.refresh_layout)).autoRefresh();
         Wait.until(() -> adapter.getData().size() == 5);
         tap(feed, "三体广播剧");

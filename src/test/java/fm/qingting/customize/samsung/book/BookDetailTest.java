@@ -97,6 +97,7 @@ public class BookDetailTest extends AppTestSupport {
         RecyclerView list = tab.findViewById(R.id.recycler_book_recommend);
         Wait.until(() -> ((BookProgramAdapter) list.getAdapter()).getData().size() == rows
                 && first.equals(((BookProgramAdapter) list.getAdapter()).getItem(0).getProgramData().getTitle()));
+        pause(1000); // the refresh header closes
         return laidOut(tab, R.id.recycler_book_recommend);
     }
 
