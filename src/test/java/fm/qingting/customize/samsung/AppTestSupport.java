@@ -21,7 +21,6 @@ import contentserver.ContentServer;
 import contentserver.Wait;
 import fm.qingting.open.util.XmlStore;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,11 +115,11 @@ public abstract class AppTestSupport {
         return (Fragment) pager.getAdapter().instantiateItem(pager, position);
     }
 
-    /** Taps the shown control, or list row, that holds the text. */
-    public static void tap(View root, String text) {
-        idle();
+    /** Taps the shown control, or list row, that holds the text, after a look (refreshes settle). */
+    public static void tapText(View root, String text) {
+        pause(1000);
         View v = findText(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         idle();
     }
@@ -129,12 +128,12 @@ public abstract class AppTestSupport {
     public static void pullUp(RecyclerView list) {
         int before = list.getAdapter().getItemCount();
         list.scrollToPosition(before - 1);
-        idle();
+        pause(1000);
         View refresh = (View) list.getParent();
         int y = refresh.getHeight() / 2;
         int[][] moves = {{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y - 300}, {MotionEvent.ACTION_MOVE, y - 600}, {MotionEvent.ACTION_UP, y - 600}};
         for (int[] m : moves) refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, m[0], 10, m[1], 0));
         Wait.until(() -> list.getAdapter().getItemCount() != before);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer shows "loaded", then rests
+        pause(1000); // the footer shows "loaded", then rests
     }
 }

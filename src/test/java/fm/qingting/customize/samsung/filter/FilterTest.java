@@ -38,18 +38,18 @@ public class FilterTest extends AppTestSupport {
         pullUp(albums);
         assertEquals(31 + 1, adapter.getItemCount());
 
-        tap(root, "全部类型");
-        tap(root, "历史"); // the even ones
+        tapText(root, "全部类型");
+        tapText(root, "历史"); // the even ones
         Wait.until(() -> adapter.getItemCount() == 15 + 1);
-        tap(root, "推荐");
-        tap(root, "最热");
+        tapText(root, "推荐");
+        tapText(root, "最热");
         Wait.until(() -> "故事30".equals(((BookDetail) adapter.getData().get(0)).getTitle()));
-        tap(root, "筛选");
-        tap(root, "连载"); // every sixth of them
-        tap(root, "确定");
+        tapText(root, "筛选");
+        tapText(root, "连载"); // every sixth of them
+        tapText(root, "确定");
         Wait.until(() -> adapter.getItemCount() == 5 + 1);
 
-        tap(root, "故事30");
+        tapText(root, "故事30");
         assertEquals(R.id.book_detail_fragment, nav.getCurrentDestination().getId());
     }
 }

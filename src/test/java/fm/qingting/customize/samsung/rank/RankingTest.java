@@ -12,13 +12,16 @@ import contentserver.Wait;
 import fm.qingting.customize.samsung.AppTestSupport;
 import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
+import fm.qingting.player.PlayerHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J10: the Ranking tab's album and radio ranks, their lists, and the items they open. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayerHost.ClockedAudioTrack.class) // the live player plays in real time
 public class RankingTest extends AppTestSupport {
 
     private static RecyclerView list(View root, int id, int count) {
@@ -36,9 +39,9 @@ public class RankingTest extends AppTestSupport {
         View ranking = page(screen(activity).getView(), R.id.vp_content, 1).getView();
         // album ranks growth, new, hot, bestseller (and a footer); the radio rank
         View albums = page(ranking, R.id.view_pager, 0).getView();
-        tap(list(albums, R.id.recycler_rank_child, 5), "郭德纲相声精选");
+        tapText(list(albums, R.id.recycler_rank_child, 5), "郭德纲相声精选");
         assertEquals(R.id.rank_only_list_fragment, nav.getCurrentDestination().getId());
-        tap(list(screen(activity).getView(), R.id.recycler_rank_list, 39), "三体广播剧"); // all albums by plays
+        tapText(list(screen(activity).getView(), R.id.recycler_rank_list, 39), "三体广播剧"); // all albums by plays
         assertEquals(R.id.book_detail_fragment, nav.getCurrentDestination().getId());
         activity.onBackPressed();
         activity.onBackPressed();
@@ -52,13 +55,13 @@ public class RankingTest extends AppTestSupport {
         View bestseller = screen(activity).getView();
         // categories 3617 (two paid albums) and 521 (one)
         list(page(bestseller, R.id.view_pager, 1).getView(), R.id.recycler_rank_list, 1);
-        tap(list(page(bestseller, R.id.view_pager, 0).getView(), R.id.recycler_rank_list, 2), "鬼吹灯全集");
+        tapText(list(page(bestseller, R.id.view_pager, 0).getView(), R.id.recycler_rank_list, 2), "鬼吹灯全集");
         assertEquals(R.id.book_detail_fragment, nav.getCurrentDestination().getId());
         activity.onBackPressed();
         activity.onBackPressed();
 
-        tap(list(page(ranking, R.id.view_pager, 1).getView(), R.id.recycler_rank_child, 1), "中国之声");
-        tap(list(screen(activity).getView(), R.id.recycler_rank_list, 4), "中国之声");
+        tapText(list(page(ranking, R.id.view_pager, 1).getView(), R.id.recycler_rank_child, 1), "中国之声");
+        tapText(list(screen(activity).getView(), R.id.recycler_rank_list, 4), "中国之声");
         assertEquals(R.id.broadcast_play_dest, nav.getCurrentDestination().getId());
     }
 }

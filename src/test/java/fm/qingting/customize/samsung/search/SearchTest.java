@@ -15,14 +15,17 @@ import contentserver.Wait;
 import fm.qingting.customize.samsung.AppTestSupport;
 import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
+import fm.qingting.player.PlayerHost;
 import fm.qingting.customize.samsung.base.utils.SPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J9: search from the Home search bar. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayerHost.ClockedAudioTrack.class) // the live player plays in real time
 public class SearchTest extends AppTestSupport {
     private MainActivity activity;
     private NavController nav;
@@ -35,6 +38,7 @@ public class SearchTest extends AppTestSupport {
             activity.findViewById(R.id.ll_search_bg).performClick();
             root = screen(activity).getView();
         }
+        pause(1000);
         TextView input = root.findViewById(R.id.et_search);
         input.setText(keyword);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -64,7 +68,7 @@ public class SearchTest extends AppTestSupport {
         tab(1, 3);
         assertEquals("声,三体", SPUtil.getString("search_record"));
         root.findViewById(R.id.iv_clear_input).performClick();
-        tap(root, "三体");
+        tapText(root, "三体");
         tab(1, 1);
         assertEquals("声,三体", SPUtil.getString("search_record"));
 
@@ -77,13 +81,13 @@ public class SearchTest extends AppTestSupport {
     @Test
     public void resultsOpenAlbumDetailLivePlayerAndAlbumPlayer() throws Exception {
         search("声");
-        tap(tab(1, 3), "郭德纲相声精选");
+        tapText(tab(1, 3), "郭德纲相声精选");
         assertEquals(R.id.book_detail_fragment, nav.getCurrentDestination().getId());
         activity.onBackPressed();
-        tap(tab(2, 2), "中国之声");
+        tapText(tab(2, 2), "中国之声");
         assertEquals(R.id.broadcast_play_dest, nav.getCurrentDestination().getId());
         activity.onBackPressed();
-        tap(tab(3, 28), "郭德纲相声精选 第1集");
+        tapText(tab(3, 28), "郭德纲相声精选 第1集");
         assertEquals(R.id.album_play_dest, nav.getCurrentDestination().getId());
     }
 }
