@@ -1,0 +1,245 @@
+package fm.qingting.customize.samsung.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+
+import contentserver.Wait;
+import fm.qingting.customize.samsung.AppNavUtil;
+import fm.qingting.customize.samsung.AppTestSupport;
+import fm.qingting.customize.samsung.MainActivity;
+import fm.qingting.customize.samsung.R;
+import fm.qingting.customize.samsung.base.model.program.ProgramStatusData;
+import fm.qingting.customize.samsung.book.adapter.BottomDialogPlayProgramAdapter;
+import fm.qingting.customize.samsung.common.utils.PlaySettingConfig;
+import fm.qingting.customize.samsung.dialog.BottomProgramPlayListDialog;
+import fm.qingting.customize.samsung.play.controller.PlayKT;
+import fm.qingting.customize.samsung.play.controller.PlaybackState;
+import fm.qingting.customize.samsung.play.controller.listener.PlaybackListener;
+import fm.qingting.customize.samsung.play.model.BroadcastProgram;
+import fm.qingting.customize.samsung.service.AudioFocusService;
+import fm.qingting.player.AudioPlayer;
+import fm.qingting.player.PlayerHost;
+import fm.qingting.qtsdk.player.QTPlayer;
+import com.google.android.exoplayer2.Player;
+import fm.qingting.qtsdk.QTException;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The album player, its playlist sheet, the live player and the ways back to them (J15, J22-J24), reached from MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayerHost.ClockedAudioTrack.class)
+public class PlayScreensTest extends AppTestSupport {
+    private final PlayKT playKT = PlayKT.getInstance();
+    private MainActivity a;
+    private NavController nav;
+    private boolean ended;
+    private final PlaybackListener listener = new PlaybackListener() {
+        @Override public void onPlaybackStateChanged(PlaybackState s) { ended |= s == PlaybackState.ENDED; }
+        @Override public void onPrepareUrlFail(QTException e) {}
+    };
+
+    @After
+    public void stopPlayer() {
+        playKT.removePlaybackListener(listener);
+        playKT.stop();
+    }
+
+    private void startApp() throws Exception {
+        a = start(MainActivity.class);
+        nav = Navigation.findNavController(a, R.id.fm_nav_fragment);
+        playKT.addPlaybackListener(listener);
+    }
+
+    private Fragment page() {
+        NavHostFragment host = (NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.fm_nav_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private View view(int id) {
+        return page().getView().findViewById(id);
+    }
+
+    private void click(int id) {
+        view(id).performClick();
+        idle();
+    }
+
+    private int programId() {
+        return playKT.getPlayModel().getProgramData().id;
+    }
+
+    private void playing(int program) throws InterruptedException {
+        PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PLAYING && programId() == program);
+    }
+
+    /** The speed of the ExoPlayer under the app's player. */
+    private float playerSpeed() throws Exception {
+        Field audio = QTPlayer.class.getDeclaredField("audioPlayer");
+        audio.setAccessible(true);
+        Field exo = AudioPlayer.class.getDeclaredField("player");
+        exo.setAccessible(true);
+        return ((Player) exo.get(audio.get(playKT.getPlayer()))).getPlaybackParameters().speed;
+    }
+
+    /** Lays the list out so its rows are bound, and taps the row. */
+    private static void tapRow(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        idle();
+    }
+
+    /** J22: the album player plays; pause, seek, next and previous act; the speed choice is applied and saved; an unbought program shows the buy bar. */
+    @Test
+    public void albumPlayerPlaysAndControlsAndUnboughtShowsBuyBar() throws Exception {
+        startApp();
+        AppNavUtil.actionToAlbumPlay(nav, 101, 101001);
+        idle();
+        playing(101001);
+        SeekBar bar = (SeekBar) view(R.id.sb_play_progress);
+        PlayerHost.runUntil(() -> bar.getMax() == 3000);
+        click(R.id.iv_play);
+        PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PAUSE);
+        bar.setProgress(2000);
+        ((SeekBar.OnSeekBarChangeListener) page()).onStopTrackingTouch(bar);
+        PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PAUSE);
+        click(R.id.iv_play);
+        PlayerHost.runUntil(() -> playKT.getPlayer().getPositionMS() >= 2000 && playKT.getPlayState() == PlaybackState.PLAYING);
+
+        PlayerHost.runUntil(() -> playKT.getProgramList().size() == 30);
+        assertFalse(view(R.id.iv_play_previous).isEnabled());
+        click(R.id.iv_play_next);
+        playing(101002);
+        assertTrue(view(R.id.iv_play_previous).isEnabled());
+        click(R.id.iv_play_previous);
+        playing(101001);
+
+        click(R.id.tv_speed_rate);
+        ListView speeds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_speed_rate);
+        speeds.performItemClick(null, 3, 3);
+        assertEquals(1.5f, playerSpeed(), 0f);
+        assertEquals("1.5X", PlaySettingConfig.init().getSpeedRare());
+
+        AppNavUtil.actionToAlbumPlay(nav, 104, 104005);
+        idle();
+        PlayerHost.runUntil(() -> playKT.getPlayModel().getPlaybackState() == PlaybackState.FORBID);
+        assertEquals(View.VISIBLE, view(R.id.ll_buy).getVisibility());
+    }
+
+    /** J23: the playlist sheet lists the album, a tap plays a row, single loop replays the program, the sort flips. */
+    @Test
+    public void playlistSheetPlaysRowLoopsAndFlipsSort() throws Exception {
+        startApp();
+        AppNavUtil.actionToAlbumPlay(nav, 101, 101001);
+        idle();
+        playing(101001);
+        click(R.id.tv_program_list);
+        BottomProgramPlayListDialog sheet = (BottomProgramPlayListDialog) a.getSupportFragmentManager()
+                .findFragmentByTag(BottomProgramPlayListDialog.class.getName());
+        RecyclerView list = sheet.getView().findViewById(R.id.recycler_book_recommend);
+        BottomDialogPlayProgramAdapter rows = (BottomDialogPlayProgramAdapter) list.getAdapter();
+        Wait.until(() -> rows.getData().size() == 30);
+        tapRow(list, 3);
+        playing(101004);
+
+        sheet.getView().findViewById(R.id.ll_list_play).performClick();
+        assertTrue(playKT.isSinglerPlay());
+        PlayerHost.runUntil(() -> ended);
+        playing(101004);
+
+        sheet.getView().findViewById(R.id.ll_order).performClick();
+        Wait.until(() -> rows.getData().size() == 30 && rows.getItem(0).getProgramData().id == 101065);
+        assertFalse(PlaySettingConfig.init().isPlaySortAsc());
+        assertEquals(62, playKT.getPlayModel().getProgramData().getProgramOnListPosition());
+    }
+
+    /** J24: the live player plays the station's program on air; past and coming slots of the schedule are refused. */
+    @Test
+    public void livePlayerPlaysOnAirAndRefusesOtherSlots() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        // local time 13:xx: the slot 12:00-14:00 is on air
+        TimeZone.setDefault(new SimpleTimeZone((13 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)) * 3600000, "noon"));
+        try {
+            startApp();
+            AppNavUtil.actionToBroadcasetPlay(nav, "386");
+            idle();
+            playing(0);
+            assertEquals(386, playKT.getPlayModel().getBookDetail().id);
+            assertNotNull(findText(page().getView(), "播出时间：12:00:00-14:00:00"));
+
+            click(R.id.tv_play_list);
+            ViewPager days = ShadowDialog.getLatestDialog().findViewById(R.id.vp_content);
+            RecyclerView today = (RecyclerView) days.getChildAt(0);
+            assertEquals(7, today.getAdapter().getItemCount());
+            tapRow(today, 0);
+            assertEquals("节目时间已过", ShadowToast.getTextOfLatestToast());
+            tapRow(today, 5);
+            assertEquals("节目还没开始", ShadowToast.getTextOfLatestToast());
+            tapRow((RecyclerView) days.getChildAt(1), 0);
+            assertEquals("节目还没开始", ShadowToast.getTextOfLatestToast());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** J15: the mini bar on the main screen reopens the album player; the notification's intent reopens the live player. */
+    @Test
+    public void miniBarAndNotificationOpenTheRightPlayer() throws Exception {
+        startApp();
+        Robolectric.buildService(AudioFocusService.class).create();
+        AppNavUtil.actionToAlbumPlay(nav, 101, 101002);
+        idle();
+        playing(101002);
+        a.onBackPressed();
+        idle();
+        assertEquals(R.id.main_dest, nav.getCurrentDestination().getId());
+        click(R.id.ll_mid_circle);
+        assertEquals(R.id.album_play_dest, nav.getCurrentDestination().getId());
+        assertEquals(101002, nav.getCurrentBackStackEntry().getArguments().getInt("programId"));
+
+        AppNavUtil.actionToBroadcasetPlay(nav, "386");
+        idle();
+        PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PLAYING && programId() == 0);
+        a.onBackPressed();
+        a.onBackPressed();
+        idle();
+        Intent tap = shadowOf(shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(R.id.notification_id_player).contentIntent).getSavedIntent();
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, tap);
+        idle();
+        assertEquals(R.id.broadcast_play_dest, nav.getCurrentDestination().getId());
+        assertEquals(386, nav.getCurrentBackStackEntry().getArguments().getInt("radioId"));
+    }
+}
