@@ -21,25 +21,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.Player;
+
 import contentserver.Wait;
 import fm.qingting.customize.samsung.AppNavUtil;
 import fm.qingting.customize.samsung.AppTestSupport;
 import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
-import fm.qingting.customize.samsung.base.model.program.ProgramStatusData;
 import fm.qingting.customize.samsung.book.adapter.BottomDialogPlayProgramAdapter;
 import fm.qingting.customize.samsung.common.utils.PlaySettingConfig;
 import fm.qingting.customize.samsung.dialog.BottomProgramPlayListDialog;
 import fm.qingting.customize.samsung.play.controller.PlayKT;
 import fm.qingting.customize.samsung.play.controller.PlaybackState;
 import fm.qingting.customize.samsung.play.controller.listener.PlaybackListener;
-import fm.qingting.customize.samsung.play.model.BroadcastProgram;
 import fm.qingting.customize.samsung.service.AudioFocusService;
 import fm.qingting.player.AudioPlayer;
 import fm.qingting.player.PlayerHost;
-import fm.qingting.qtsdk.player.QTPlayer;
-import com.google.android.exoplayer2.Player;
 import fm.qingting.qtsdk.QTException;
+import fm.qingting.qtsdk.player.QTPlayer;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -72,7 +71,9 @@ public class PlayScreensTest extends AppTestSupport {
     @After
     public void stopPlayer() {
         playKT.removePlaybackListener(listener);
+        playKT.setSinglerPlay(false);
         playKT.stop();
+        playKT.release();
     }
 
     private void startApp() throws Exception {
@@ -231,10 +232,11 @@ public class PlayScreensTest extends AppTestSupport {
 
         AppNavUtil.actionToBroadcasetPlay(nav, "386");
         idle();
-        PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PLAYING && programId() == 0);
+        playing(0);
         a.onBackPressed();
         a.onBackPressed();
         idle();
+        assertEquals(R.id.main_dest, nav.getCurrentDestination().getId());
         Intent tap = shadowOf(shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(R.id.notification_id_player).contentIntent).getSavedIntent();
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, tap);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 
-import contentserver.ContentServer;
+import fm.qingting.customize.samsung.AppTestSupport;
 import fm.qingting.customize.samsung.base.model.book.BookDetail;
 import fm.qingting.customize.samsung.base.model.program.ProgramData;
 import fm.qingting.customize.samsung.common.db.AppDatabase;
@@ -19,17 +19,16 @@ import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The app's player controller (PlayKT) on audio served by the content server or downloaded. */
+/** The app's player controller (PlayKT): progress memory (J29). The screens that drive it: PlayScreensTest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayerHost.ClockedAudioTrack.class)
-public class PlayKTTest {
+public class PlayKTTest extends AppTestSupport {
     private final PlayKT playKT = PlayKT.getInstance();
     private PlaybackState state;
     private long played = -1;
@@ -38,11 +37,6 @@ public class PlayKTTest {
         @Override public void onPlaybackProgressChanged(long p, long total, long buffered) { played = p; }
         @Override public void onPrepareUrlFail(QTException error) {}
     };
-
-    @BeforeClass
-    public static void startServer() {
-        ContentServer.start();
-    }
 
     @Before
     public void setUp() {
@@ -69,35 +63,6 @@ public class PlayKTTest {
         p.is_free = free;
         p.duration = 20;
         return p;
-    }
-
-    /** J22: a free program plays; pause, seek, next and previous act; an unbought paid one is refused. */
-    @Test
-    public void freeProgramPlaysPausesSeeksAndUnboughtIsForbidden() throws Exception {
-        playKT.play(album(101), program(101001, true));
-        PlayerHost.runUntil(() -> state == PlaybackState.PLAYING && played > 300);
-        playKT.playOrPause();
-        PlayerHost.runUntil(() -> state == PlaybackState.PAUSE);
-        playKT.getPlayer().seekTo(1000);
-        playKT.continuePlay();
-        PlayerHost.runUntil(() -> state == PlaybackState.PLAYING && played >= 1000);
-        playKT.requestProgressList(playKT.getPlayModel().getProgramData());
-        PlayerHost.runUntil(() -> playKT.getProgramList().size() == 30);
-        playKT.next();
-        assertEquals(101002, playKT.getPlayModel().getProgramData().id);
-        playKT.previous();
-        assertEquals(101001, playKT.getPlayModel().getProgramData().id);
-        PlayerHost.runUntil(() -> state == PlaybackState.PLAYING);
-
-        playKT.play(album(104), program(104005, false));
-        PlayerHost.runUntil(() -> state == PlaybackState.FORBID);
-    }
-
-    /** J24: a station plays its live stream (program id 0). */
-    @Test
-    public void stationPlaysLive() throws Exception {
-        playKT.play(album(386), program(0, true));
-        PlayerHost.runUntil(() -> state == PlaybackState.PLAYING && played > 300);
     }
 
     /** J29: progress is saved while playing, and playing the program again resumes there. */
