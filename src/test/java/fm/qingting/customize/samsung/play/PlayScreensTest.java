@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -177,6 +178,7 @@ public class PlayScreensTest extends AppTestSupport {
 
         sheet.getView().findViewById(R.id.ll_list_play).performClick();
         assertTrue(playKT.isSinglerPlay());
+        ended = false;
         PlayerHost.runUntil(() -> ended);
         playing(101004);
 
@@ -219,7 +221,7 @@ public class PlayScreensTest extends AppTestSupport {
     @Test
     public void miniBarAndNotificationOpenTheRightPlayer() throws Exception {
         startApp();
-        Robolectric.buildService(AudioFocusService.class).create();
+        ServiceController<AudioFocusService> service = Robolectric.buildService(AudioFocusService.class).create();
         AppNavUtil.actionToAlbumPlay(nav, 101, 101002);
         idle();
         playing(101002);
@@ -243,5 +245,6 @@ public class PlayScreensTest extends AppTestSupport {
         idle();
         assertEquals(R.id.broadcast_play_dest, nav.getCurrentDestination().getId());
         assertEquals(386, nav.getCurrentBackStackEntry().getArguments().getInt("radioId"));
+        service.destroy();
     }
 }
