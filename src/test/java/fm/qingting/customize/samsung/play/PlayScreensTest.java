@@ -217,7 +217,7 @@ public class PlayScreensTest extends AppTestSupport {
         }
     }
 
-    /** J15: the mini bar on the main screen reopens the album player; the notification's intent reopens the live player. */
+    /** J15: the main screen's mini bar reopens the album player; the notification's intent and the mini bar of other screens reopen the live player. */
     @Test
     public void miniBarAndNotificationOpenTheRightPlayer() throws Exception {
         startApp();
@@ -245,6 +245,13 @@ public class PlayScreensTest extends AppTestSupport {
         idle();
         assertEquals(R.id.broadcast_play_dest, nav.getCurrentDestination().getId());
         assertEquals(386, nav.getCurrentBackStackEntry().getArguments().getInt("radioId"));
+
+        a.onBackPressed();
+        nav.navigate(R.id.action_main_dest_to_search_fragment);
+        idle();
+        a.findViewById(R.id.ll_mid_circle).performClick();
+        idle();
+        assertEquals(R.id.broadcast_play_dest, nav.getCurrentDestination().getId());
         service.destroy();
     }
 }
