@@ -189,7 +189,8 @@ public class ContentServer {
             case "media/v7/channelondemands":
                 if (album == null) return error(10010, "专辑不存在");
                 if (rest.isEmpty()) return ok(album);
-                if (rest.equals("recommends")) return page(data.recommends(n), r);
+                // recommendations come 10 to a page, as the related-albums list reads them
+                if (rest.equals("recommends")) return page(data.recommends(n), Math.max(r.qInt("page", 1), 1), r.qInt("pagesize", 10));
                 if (rest.equals("programs")) return programs(n, r);
                 break;
             case "media/v7/channelondemand_access":
