@@ -158,17 +158,19 @@ public class BookDetailTest extends AppTestSupport {
 
     @Test
     public void j20ViewMoreInThePlayerListsRelatedAlbumsAndOpensOne() throws Exception {
-        View player = open("101/programs/101001", false);
+        View player = open("201/programs/201001", false); // 30 related albums in its category
         assertEquals(R.id.album_play_dest, nav().getCurrentDestination().getId());
         player.findViewById(R.id.tv_view_more).performClick();
         idle();
         View more = current().getView();
-        RecyclerView list = more.findViewById(R.id.recycler_related);
-        Wait.until(() -> list.getAdapter().getItemCount() == 4);
+        RecyclerView list = laidOut(more, R.id.recycler_related);
+        Wait.until(() -> list.getAdapter().getItemCount() == 10);
+        pullUp(list);
+        assertEquals(20, list.getAdapter().getItemCount());
         laidOut(more, R.id.recycler_related).getChildAt(1).performClick();
         idle();
         assertEquals(R.id.book_detail_fragment, nav().getCurrentDestination().getId());
-        assertEquals("104", nav().getCurrentBackStackEntry().getArguments().getString("channelId"));
+        assertEquals("203", nav().getCurrentBackStackEntry().getArguments().getString("channelId"));
     }
 
     @Test
