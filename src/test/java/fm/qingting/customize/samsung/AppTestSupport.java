@@ -115,13 +115,19 @@ public abstract class AppTestSupport {
         return (Fragment) pager.getAdapter().instantiateItem(pager, position);
     }
 
-    /** Taps the shown control, or list row, that holds the text, after a look (refreshes settle). */
-    public static void tapText(View root, String text) {
-        pause(1000);
+    /** Taps the shown control, or list row, that holds the text. */
+    public static void tap(View root, String text) {
         View v = findText(root, text);
+        org.junit.Assert.assertNotNull(text, v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         idle();
+    }
+
+    /** Taps as tap() does, after a look (refreshes settle). */
+    public static void tapText(View root, String text) {
+        pause(1000);
+        tap(root, text);
     }
 
     /** Scrolls the list to its end and drags it further up, as a user asks for the next page; waits for it. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -26,7 +25,6 @@ import fm.qingting.open.AppConfigKt;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,16 +48,9 @@ public class DiscoveryTest extends AppTestSupport {
     }
 
     /** Taps the shown view with this text (or its clickable parent). */
-    private static void tap(View root, String text) {
-        View v = findText(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        idle();
-    }
-
     /** Lets ms of the main looper's clock pass (the ads show after a delay). */
     private static boolean later(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        pause(ms);
         return true;
     }
 

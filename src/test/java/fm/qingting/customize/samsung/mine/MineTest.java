@@ -2,7 +2,6 @@ package fm.qingting.customize.samsung.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,13 +111,6 @@ public class MineTest extends AppTestSupport {
     }
 
     /** Taps the shown text under root (or its clickable parent). */
-    private static void tap(View root, String text) {
-        View v = findText(root, text);
-        assertNotNull(text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
-    }
-
     private static void clickInDialog(String text) {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
