@@ -63,6 +63,15 @@ public class ContentServer {
         return baseUrl;
     }
 
+    /** Stops the server and its threads; the next start() begins afresh. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
+            server = null;
+        }
+    }
+
     public static void main(String[] args) {
         System.out.println("Content server at " + start());
         try {

@@ -15,12 +15,11 @@ import androidx.navigation.Navigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Url-scheme links open their page from whatever screen is shown, with the Bundle it reads. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @Config(application = Application.class)
 public class AppNavUtilTest {
 

@@ -8,14 +8,13 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the program (README "Start the program"): content server, App, MainActivity as the
  * launcher; prints the texts on screen and writes target/screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart extends AppTestSupport {
     @Test

@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,19 +25,25 @@ import fm.qingting.open.util.XmlStore;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Common set-up of the app's tests (annotate the subclass @RunWith(RobolectricTestRunner.class)):
- * the content server runs in-process, and start() launches an activity as the app launches it,
+ * Common set-up of the app's tests (annotate the subclass @RunWith(NewProcessRunner.class)):
+ * each test has a sandbox and an in-process content server of its own, and start() launches an activity as the app launches it,
  * by default past the first-start privacy consent and with the phone permission granted.
  */
 public abstract class AppTestSupport {
     @BeforeClass
     public static void startServer() {
         ContentServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop();
     }
 
     /** Clears the cached preference store, which would outlive one test's Application. */
@@ -119,9 +126,36 @@ public abstract class AppTestSupport {
     public static void tap(View root, String text) {
         View v = findText(root, text);
         org.junit.Assert.assertNotNull(text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        touch(v);
+    }
+
+    /**
+     * Touches the centre of the view's rectangle on screen, down then up, through its window's root
+     * view, as a finger does: whatever the window shows at that point gets the touch.
+     */
+    public static void touch(View v) {
         idle();
+        org.junit.Assert.assertTrue("not shown: " + v, v.isShown());
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        View window = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        window.dispatchTouchEvent(down);
+        MotionEvent up = MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        idle();
+    }
+
+    /** Touches the view with this id under root. */
+    public static void touch(View root, int id) {
+        View v = root.findViewById(id);
+        org.junit.Assert.assertNotNull(root.getResources().getResourceName(id), v);
+        touch(v);
     }
 
     /** Taps as tap() does, after a look (refreshes settle). */

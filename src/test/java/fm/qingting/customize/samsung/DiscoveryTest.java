@@ -30,12 +30,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /** Discovery from the main screen: the Home tab's feeds and ads, the radio tab, the categories, links. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class DiscoveryTest extends AppTestSupport {
     private static final String S = "sdkqingtingfm://sdk.qingting.fm/";
     private MainActivity a;

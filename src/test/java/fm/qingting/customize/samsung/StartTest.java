@@ -35,14 +35,13 @@ import contentserver.Wait;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Program start: J1 main screen and tabs, J2 exit, J3 privacy consent, J4 phone permission, J25 mini bar. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class StartTest extends AppTestSupport {
     @Test
     public void mainScreenTabsOpenTheirPages() throws Exception {

@@ -14,13 +14,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import fm.qingting.customize.samsung.NewProcessRunner;
 
 import fm.qingting.customize.samsung.R;
 import kotlin.Unit;
 
 /** The exit dialog: QtDialog's Builder model bound to the qt_dialog layout by QtDialogBindingImpl. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class QtDialogTest {
     private final boolean[] okTapped = {false};
     private QtDialog.Builder builder;

@@ -38,13 +38,13 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import fm.qingting.customize.samsung.NewProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The album detail page, opened from MainActivity by an album link as the home lists open it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class BookDetailTest extends AppTestSupport {
     private static final String LINK = "sdkqingtingfm://sdk.qingting.fm/channels/";
     private MainActivity activity;

@@ -31,13 +31,13 @@ import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import fm.qingting.customize.samsung.NewProcessRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The download screens (J32–J35), opened through MainActivity's nav graph. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @Config(shadows = PlayerHost.ClockedAudioTrack.class)
 public class DownloadScreensTest extends AppTestSupport {
     private MainActivity activity;

@@ -30,9 +30,9 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import fm.qingting.customize.samsung.NewProcessRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class DownloaderTest extends AppTestSupport {
     /** The program tab of an album's detail page, opened through MainActivity. */
     private static RecyclerView programList(FragmentActivity a, String albumId) {

@@ -19,10 +19,10 @@ import fm.qingting.customize.samsung.urlscheme.UrlSchemeUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import fm.qingting.customize.samsung.NewProcessRunner;
 
 /** J12: a category link opens its album list, which the user filters, pages and opens. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class FilterTest extends AppTestSupport {
 
     @Test

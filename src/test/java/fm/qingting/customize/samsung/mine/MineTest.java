@@ -45,13 +45,13 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.RobolectricTestRunner;
+import fm.qingting.customize.samsung.NewProcessRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Mine tab of MainActivity and the account screens it opens (J36–J44), against the content server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // j36 reads the server user's favourites and history before j41/j42 remove them
 public class MineTest extends AppTestSupport {
     private MainActivity a;

@@ -16,11 +16,11 @@ import fm.qingting.player.PlayerHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import fm.qingting.customize.samsung.NewProcessRunner;
 import org.robolectric.annotation.Config;
 
 /** J10: the Ranking tab's album and radio ranks, their lists, and the items they open. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @Config(shadows = PlayerHost.ClockedAudioTrack.class) // the live player plays in real time
 public class RankingTest extends AppTestSupport {
 

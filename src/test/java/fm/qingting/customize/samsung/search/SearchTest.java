@@ -20,11 +20,11 @@ import fm.qingting.customize.samsung.base.utils.SPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import fm.qingting.customize.samsung.NewProcessRunner;
 import org.robolectric.annotation.Config;
 
 /** J9: search from the Home search bar. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @Config(shadows = PlayerHost.ClockedAudioTrack.class) // the live player plays in real time
 public class SearchTest extends AppTestSupport {
     private MainActivity activity;

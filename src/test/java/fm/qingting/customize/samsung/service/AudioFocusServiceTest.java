@@ -25,7 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import fm.qingting.customize.samsung.NewProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
@@ -46,7 +46,7 @@ import fm.qingting.open.player.MediaButtonReceiver;
 import fm.qingting.player.PlayerHost;
 
 /** Background playback: the service MainActivity binds, its notification, audio focus, noisy audio. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @Config(shadows = PlayerHost.ClockedAudioTrack.class)
 public class AudioFocusServiceTest extends AppTestSupport {
     final Application app = RuntimeEnvironment.getApplication();

@@ -21,11 +21,11 @@ import fm.qingting.customize.samsung.base.EnvironConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import fm.qingting.customize.samsung.NewProcessRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /** J16: Settings → About opens the about page in the web view; links of other schemes go out. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class WebviewTest extends AppTestSupport {
 
     @Test

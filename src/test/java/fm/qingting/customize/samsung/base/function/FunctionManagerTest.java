@@ -9,11 +9,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import fm.qingting.customize.samsung.NewProcessRunner;
 import org.robolectric.annotation.Config;
 
 /** The named callbacks through which the HTTP layer reaches sign-in and token refresh. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 @Config(application = Application.class)
 public class FunctionManagerTest {
 

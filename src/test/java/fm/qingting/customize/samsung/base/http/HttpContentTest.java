@@ -19,10 +19,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import fm.qingting.customize.samsung.NewProcessRunner;
 
 /** The app's HTTP layer, as App sets it up, against the content server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NewProcessRunner.class)
 public class HttpContentTest {
     /** Any answer: data is a list or an object. */
     public static class Answer extends BaseModel {
