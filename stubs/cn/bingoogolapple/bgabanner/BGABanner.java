@@ -43,6 +43,13 @@ public class BGABanner extends FrameLayout {
         mModels.clear();
         if (models != null) mModels.addAll(models);
         mViewPager.setAdapter(new Pages());
+        requestLayout();
+    }
+
+    /** Without items the banner takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, mModels.isEmpty() ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY) : heightMeasureSpec);
     }
 
     public void setAdapter(Adapter adapter) {
