@@ -3,6 +3,7 @@ package fm.qingting.qtsdk.player
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import fm.qingting.customize.samsung.common.utils.PlaySettingConfig
 import fm.qingting.open.player.QTPlaybackMonitor
 import fm.qingting.open.player.api.PlaybackApi
 import fm.qingting.player.QTAudioPlayer
@@ -49,8 +50,8 @@ class QTPlayer internal constructor(context: Context) {
 
     /**
      * Stops the current media and asks for the play urls of the program, or of the live radio
-     * `channelId` when programId is 0 or less. The urls of all editions are tried in order, each
-     * after an error on the one before. No url gives onPrepareUrlFail.
+     * `channelId` when programId is 0 or less. The urls of all editions are tried, the set quality's
+     * first, each after an error on the one before. No url gives onPrepareUrlFail.
      */
     fun prepare(channelId: Int, programId: Int) {
         val count = ++prepareCount
@@ -58,7 +59,9 @@ class QTPlayer internal constructor(context: Context) {
         PlaybackApi.requestPlayUrl(channelId, programId, null, null) { editions, e ->
             mainHandler.post {
                 if (count != prepareCount) return@post
-                val urls = editions?.editions.orEmpty().flatMap { it.url.orEmpty() }
+                // The edition of the play-quality setting first (64 kbit/s high, 24 normal), as Downloader picks
+                val high = PlaySettingConfig.init().isPlayHighQuality
+                val urls = editions?.editions.orEmpty().sortedBy { if (high) -it.bitrate else it.bitrate }.flatMap { it.url.orEmpty() }
                 if (urls.isEmpty()) monitor.onPrepareUrlFail(e ?: QTException("no play url", -1))
                 else start(urls)
             }

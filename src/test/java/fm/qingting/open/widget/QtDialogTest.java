@@ -3,6 +3,7 @@ package fm.qingting.open.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static fm.qingting.customize.samsung.AppTestSupport.touch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,7 +51,7 @@ public class QtDialogTest {
         assertEquals("Quit the app?", view(R.id.tv_content).getText().toString());
         assertEquals(View.GONE, view(R.id.tv_sub_content).getVisibility());
         assertEquals("Cancel", view(R.id.btn_cancel).getText().toString());
-        view(R.id.btn_ok).performClick();
+        touch(view(R.id.btn_ok));
         assertTrue(okTapped[0]);
         assertFalse(dialog.isShowing());
     }

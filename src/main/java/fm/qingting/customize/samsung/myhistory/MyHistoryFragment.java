@@ -182,10 +182,8 @@ public class MyHistoryFragment extends BaseDataBindingFragment<FragmentMyHistory
             mDatas.clear();
             //只有在未登陆情况下，才需要在此主动刷新本地，登陆时，删除成功后再请求网络，成功后会刷新本地
             addListenHistoryObserver();
+            FunctionManager.getInstance().invokeWithParamFunc("mineTypeRefreshActionFunc", 1);
         }
-        // This runs straight after the local delete, or as soon as the request is sent, without
-        // waiting for the server reply.
-        FunctionManager.getInstance().invokeWithParamFunc("mineTypeRefreshActionFunc", 1);
     }
 
     /**
@@ -201,6 +199,8 @@ public class MyHistoryFragment extends BaseDataBindingFragment<FragmentMyHistory
                 AppDatabase.getInstance(App.getApp()).getAlbumDao().deleteAll(mDatas);
                 mDatas.clear();
                 addListenHistoryObserver();
+                // Mine reloads the history only now that the server has dropped the albums
+                FunctionManager.getInstance().invokeWithParamFunc("mineTypeRefreshActionFunc", 1);
             }
 
             @Override

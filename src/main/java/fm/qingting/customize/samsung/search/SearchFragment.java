@@ -191,27 +191,15 @@ public class SearchFragment extends BaseDataBindingFragment<FragmentSearchBindin
     }
 
     /**
-     * remove() drops the first equal entry, so a repeated keyword moves to the end of the list
-     * instead of being listed twice.
+     * records is newest first; remove() drops the first equal entry, so a repeated keyword moves to
+     * the front instead of being listed twice. Example: "b,a" plus a gives "a,b".
      */
     private void storeNewRecord() {
 
         //存储搜索关键字
-        if (records.isEmpty()) {
-            records.add(mKeyword);
-        } else {
-            records.remove(mKeyword);
-            records.add(mKeyword);
-        }
-        // Joins the list in reverse, so the keyword just added comes first. Example: records [a,
-        // b] plus c gives "c,b,a".
-        for (int i = 0; i < records.size(); i++) {
-            if (i == 0) {
-                lastRecord = records.get(i);
-            } else {
-                lastRecord = records.get(i) + "," + lastRecord;
-            }
-        }
+        records.remove(mKeyword);
+        records.add(0, mKeyword);
+        lastRecord = TextUtils.join(",", records);
         // A keyword that contains a comma comes back as separate entries when the string is split
         // on reload.
         SPUtil.putString("search_record", lastRecord);

@@ -2,12 +2,14 @@ package fm.qingting.customize.samsung.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +17,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import contentserver.Wait;
 import fm.qingting.customize.samsung.AppTestSupport;
@@ -32,7 +35,10 @@ import fm.qingting.customize.samsung.common.http.BaseHttpRequestResult;
 import fm.qingting.customize.samsung.common.utils.PlaySettingConfig;
 import fm.qingting.customize.samsung.databinding.*;
 import fm.qingting.customize.samsung.main.MainFragment;
+import fm.qingting.customize.samsung.play.controller.PlayKT;
+import fm.qingting.player.QTAudioPlayer;
 import fm.qingting.qtsdk.api.QTUserCenter;
+import fm.qingting.qtsdk.player.QTPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +52,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import fm.qingting.customize.samsung.NewProcessRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,7 +70,7 @@ public class MineTest extends AppTestSupport {
     /** Starts the app and taps the Mine tab of the bottom navigation. */
     private MineFragmentBinding open() throws Exception {
         a = start(MainActivity.class);
-        click(a.findViewById(R.id.mine));
+        touch(a.findViewById(R.id.mine));
         assertTrue(page().isMenuVisible());
         return binding();
     }
@@ -100,26 +105,24 @@ public class MineTest extends AppTestSupport {
         idle();
     }
 
-    private static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
     private void back() {
         a.onBackPressed();
         idle();
     }
 
-    /** Taps the shown text under root (or its clickable parent). */
-    private static void clickInDialog(String text) {
+    /** Taps the shown text of the latest dialog (or its clickable parent); a list row acts once its press has shown. */
+    private static void tapInDialog(String text) {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        pause(1000);
     }
 
-    private void clickRow(RecyclerView list, int position) {
+    /** After a look (pages and refreshes settle), scrolls the list to the row and touches it. */
+    private void touchRow(RecyclerView list, int position) {
+        pause(1000);
         Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+        list.scrollToPosition(position);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        touch(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static Answer server(String api) {
@@ -156,25 +159,27 @@ public class MineTest extends AppTestSupport {
         MineFragmentBinding b = open();
         assertEquals("登录", b.tvMineLoginOupdateNickName.getText().toString());
 
-        click(b.tvMineGoLogin);
+        touch(b.tvMineGoLogin);
         Wait.until(() -> b.tvMineNickName.getText().length() > 0 && "2".contentEquals(b.tvMinePayedCount.getText()));
+        assertTrue(b.tvMineNickName.isShown());
+        assertFalse(b.tvMineGoLogin.isShown());
         assertEquals("0", b.tvMineDownloadCount.getText().toString());
         Wait.until(() -> String.valueOf(server("user/v7/fav_channel").data).contains("103"));
         Wait.until(() -> "3".contentEquals(b.tvMineCollectionCount.getText()));
         Wait.until(() -> b.recyclerMinehistory.getAdapter().getItemCount() == 2);
         assertTrue(String.valueOf(server("user/v7/listen_history").data).contains("105"));
 
-        clickRow(b.recyclerMinehistory, 0);
+        touchRow(b.recyclerMinehistory, 0);
         assertEquals(R.id.album_play_dest, destination());
     }
 
     @Test
     public void j37_settingsSignsIn() throws Exception {
-        click(open().ivMineSetting);
+        touch(open().ivMineSetting);
         assertEquals(R.id.setting_fragment, destination());
         FragmentSettingBinding s = binding();
         assertEquals("登录", s.tvSettingLogin.getText().toString());
-        click(s.tvSettingLogin);
+        touch(s.tvSettingLogin);
         Wait.until(() -> "退出登录".contentEquals(s.tvSettingLogin.getText()));
         assertTrue(AppLogin.isLogin());
     }
@@ -184,10 +189,10 @@ public class MineTest extends AppTestSupport {
         MineFragmentBinding mine = open();
         signIn();
         Wait.until(() -> "2".contentEquals(mine.tvMinePayedCount.getText()));
-        click(mine.ivMineSetting);
+        touch(mine.ivMineSetting);
         FragmentSettingBinding s = binding();
-        click(s.tvSettingLogin);
-        clickInDialog("确定");
+        touch(s.tvSettingLogin);
+        tapInDialog("确定");
         assertFalse(AppLogin.isLogin());
         assertEquals("", UserTokenUtil.instance().getUser_id());
         assertEquals("登录", s.tvSettingLogin.getText().toString());
@@ -202,9 +207,8 @@ public class MineTest extends AppTestSupport {
     public void j39_pickedPhotoBecomesTheAvatar() throws Exception {
         MineFragmentBinding mine = open();
         signIn();
-        click(mine.ivMineHeader);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        idle();
+        touch(mine.ivMineHeader);
+        tapInDialog("从相册选择");
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File photo = new File(a.getCacheDir(), "picked.png");
@@ -219,16 +223,31 @@ public class MineTest extends AppTestSupport {
     public void j40_nicknameIsSavedThroughTheServer() throws Exception {
         MineFragmentBinding mine = open();
         signIn();
-        click(mine.tvMineLoginOupdateNickName);
+        touch(mine.tvMineLoginOupdateNickName);
         assertEquals(R.id.updatename_fragment, destination());
         FragmentUpdateNameBinding u = binding();
-        click(u.ivClear);
+        touch(u.ivClear);
         tap(page().getView(), "保存");
         assertEquals(R.id.updatename_fragment, destination());
-        u.etNickname.setText("新的昵称");
+        u.etNickname.setText("晚风听书");
         tap(page().getView(), "保存");
         Wait.until(() -> destination() == R.id.main_dest);
-        Wait.until(() -> "新的昵称".contentEquals(((MineFragmentBinding) binding()).tvMineNickName.getText()));
+        MineFragmentBinding after = binding();
+        Wait.until(() -> "晚风听书".contentEquals(after.tvMineNickName.getText()));
+        assertTrue(after.tvMineNickName.isShown());
+    }
+
+    /** Touches a tab of the collection screen; its page slides in while the screen is drawn each frame, as the display does. */
+    private void tab(String title, int index) {
+        View screen = page().getView();
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        tap(screen, title);
+        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        Wait.until(() -> {
+            pause(16);
+            screen.getRootView().draw(frame);
+            return pager.getScrollX() == index * pager.getWidth();
+        });
     }
 
     private RecyclerView favourites(int tab) {
@@ -240,7 +259,7 @@ public class MineTest extends AppTestSupport {
         View heart = a.findViewById(R.id.toolbar_right_image_btn);
         Wait.until(() -> favourite.test(heart));
         ShadowToast.reset();
-        click(heart);
+        touch(heart);
         Wait.until(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
         back();
     }
@@ -249,20 +268,20 @@ public class MineTest extends AppTestSupport {
     public void j41_favouritesOpenTheirScreensAndRemovedOnesLeave() throws Exception {
         MineFragmentBinding mine = open();
         signIn();
-        click(mine.llMineCollection);
+        touch(mine.llMineCollection);
         assertEquals(R.id.my_collection_fragment, destination());
-        tap(page().getView(), "电台");
+        tab("电台", 1);
         RecyclerView radios = favourites(1);
-        clickRow(radios, 0);
+        touchRow(radios, 0);
         assertEquals(R.id.broadcast_play_dest, destination());
         unFavourite(h -> shadowOf(((ImageView) h).getDrawable()).getCreatedFromResId() == R.mipmap.qt_love_red, "电台已取消收藏");
         Wait.until(() -> radios.getAdapter().getItemCount() == 0);
 
-        tap(page().getView(), "专辑");
+        tab("专辑", 0);
         RecyclerView albums = favourites(0);
         Wait.until(() -> albums.getAdapter() != null && albums.getAdapter().getItemCount() > 0);
         for (int left = albums.getAdapter().getItemCount() - 1; left >= 0; left--) {
-            clickRow(albums, 0);
+            touchRow(albums, 0);
             assertEquals(R.id.book_detail_fragment, destination());
             unFavourite(View::isSelected, "专辑已取消收藏");
             int n = left;
@@ -274,15 +293,15 @@ public class MineTest extends AppTestSupport {
     public void j42_historyEditorDeletesLocallyWhenSignedOut() throws Exception {
         db().getAlbumDao().insert(album(101, "一"));
         db().getAlbumDao().insert(album(102, "二"));
-        click(open().tvMineEdit);
+        touch(open().tvMineEdit);
         assertEquals(R.id.my_history_fragment, destination());
         FragmentMyHistoryBinding h = binding();
         Wait.until(() -> h.recyclerMyhistoryEdit.getAdapter().getItemCount() == 2);
-        click(h.tvHistoryeditSelect);
+        touch(h.tvHistoryeditSelect);
         assertEquals("删除(2)", h.tvHistoryDelete.getText().toString());
-        click(h.tvHistoryDelete);
-        clickInDialog("确认");
-        assertTrue(db().getAlbumDao().listAll().isEmpty());
+        touch(h.tvHistoryDelete);
+        tapInDialog("确认");
+        Wait.until(() -> db().getAlbumDao().listAll().isEmpty());
     }
 
     @Test
@@ -290,27 +309,29 @@ public class MineTest extends AppTestSupport {
         MineFragmentBinding mine = open();
         signIn();
         Wait.until(() -> mine.recyclerMinehistory.getAdapter().getItemCount() > 0);
-        click(mine.tvMineEdit);
+        int before = mine.recyclerMinehistory.getAdapter().getItemCount();
+        touch(mine.tvMineEdit);
         FragmentMyHistoryBinding h = binding();
-        clickRow(h.recyclerMyhistoryEdit, 0);
+        touchRow(h.recyclerMyhistoryEdit, 0);
         assertEquals("删除(1)", h.tvHistoryDelete.getText().toString());
         int gone = ((Album) ((com.chad.library.adapter.base.BaseQuickAdapter) h.recyclerMyhistoryEdit.getAdapter()).getItem(0)).getAlbumId();
-        click(h.tvHistoryDelete);
-        clickInDialog("确认");
-        Wait.until(() -> db().getAlbumDao().findByAlbumId(gone) == null);
-        for (Object entry : (java.util.List<?>) server("user/v7/listen_history").data) {
-            assertTrue(((Number) ((java.util.Map<?, ?>) entry).get("channel_id")).intValue() != gone);
-        }
+        touch(h.tvHistoryDelete);
+        tapInDialog("确认");
+        Wait.until(() -> ((java.util.List<?>) server("user/v7/listen_history").data).stream()
+                .noneMatch(entry -> ((Number) ((java.util.Map<?, ?>) entry).get("channel_id")).intValue() == gone));
+        // Mine reloads the server's list after the delete and keeps it in the local table: the album stays away
+        Wait.until(() -> mine.recyclerMinehistory.getAdapter().getItemCount() == before - 1);
+        assertNull(db().getAlbumDao().findByAlbumId(gone));
     }
 
     @Test
     public void j43_purchasesOpenTheirDetailAndCustomerServiceDials() throws Exception {
         MineFragmentBinding mine = open();
         signIn();
-        click(mine.llMinePayed);
+        touch(mine.llMinePayed);
         assertEquals(R.id.my_payed_fragment, destination());
         FragmentMyPayedBinding p = binding();
-        clickRow(p.recyclerMypayed, 0);
+        touchRow(p.recyclerMypayed, 0);
         assertEquals(R.id.book_detail_fragment, destination());
         back();
         tap(page().getView(), "客服");
@@ -324,18 +345,38 @@ public class MineTest extends AppTestSupport {
     /** About, the other entry of Settings, is tested by WebviewTest. */
     @Test
     public void j44_settingsAreStoredForThePlayerAndDownloader() throws Exception {
-        click(open().ivMineSetting);
+        db().getAlbumDao().insert(album(101, "三体广播剧"));
+        touch(open().ivMineSetting);
         FragmentSettingBinding s = binding();
-        click(s.ivSettingSwitchPlay);
-        click(s.ivSettingSwitchDownload);
-        click(s.rlSettingPlayquality);
-        clickInDialog("高品音质");
-        click(s.rlSettingDownloadquality);
-        clickInDialog("高品音质");
+        touch(s.ivSettingSwitchPlay);
+        touch(s.ivSettingSwitchDownload);
+        touch(s.rlSettingPlayquality);
+        tapInDialog("高品音质");
+        touch(s.rlSettingDownloadquality);
+        tapInDialog("高品音质");
         assertFalse(PlaySettingConfig.init().isUse2GPlay());
         assertFalse(PlaySettingConfig.init().isUse2GDownload());
         assertTrue(PlaySettingConfig.init().isPlayHighQuality());
         assertTrue(PlaySettingConfig.init().isDownloadHighQuality());
         assertEquals("高品质模式", s.tvSettingQualityDownload.getText().toString());
+        back();
+        touchRow(((MineFragmentBinding) binding()).recyclerMinehistory, 0);
+        Wait.until(() -> firstUrl() != null);
+        assertTrue(firstUrl(), firstUrl().contains("/audio/64/")); // the 64 kbit/s edition, not the 24
+    }
+
+    /** The address the player was first given for the program (the other editions follow on errors). */
+    private static String firstUrl() {
+        try {
+            Field audio = QTPlayer.class.getDeclaredField("audioPlayer");
+            audio.setAccessible(true);
+            Field urls = QTAudioPlayer.class.getDeclaredField("redirectUrls");
+            urls.setAccessible(true);
+            QTPlayer player = PlayKT.getInstance().getPlayer();
+            String[] list = player == null ? null : (String[]) urls.get(audio.get(player));
+            return list == null ? null : list[0];
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -3,6 +3,8 @@ package fm.qingting.customize.samsung.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -10,8 +12,11 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import contentserver.Wait;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 import fm.qingting.customize.samsung.AppTestSupport;
 import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
@@ -35,7 +40,7 @@ public class SearchTest extends AppTestSupport {
         if (activity == null) {
             activity = start(MainActivity.class);
             nav = Navigation.findNavController(activity, R.id.fm_nav_fragment);
-            activity.findViewById(R.id.ll_search_bg).performClick();
+            touch(activity.findViewById(R.id.ll_search_bg));
             root = screen(activity).getView();
         }
         pause(1000);
@@ -45,9 +50,22 @@ public class SearchTest extends AppTestSupport {
         idle();
     }
 
-    /** The shown result list of a tab (all, albums, radio, programs) once it holds count rows. */
+    /** Lets time pass with the screen drawn each frame, as the display does (a pager slides on its drawing), until done. */
+    private void frames(BooleanSupplier done) {
+        Canvas screen = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        Wait.until(() -> {
+            pause(16);
+            root.getRootView().draw(screen);
+            return done.getAsBoolean();
+        });
+    }
+
+    /** Touches the tab (all, albums, radio, programs) and returns its result list once it holds count rows. */
     private RecyclerView tab(int index, int count) {
-        RecyclerView list = page(screen(activity).getView(), R.id.view_pager, index).getView().findViewById(R.id.recycler_result);
+        ViewPager pager = root.findViewById(R.id.view_pager);
+        tap(root.findViewById(R.id.magic_indicator), new String[]{"全部", "专辑", "电台", "节目"}[index]);
+        frames(() -> pager.getScrollX() == index * pager.getWidth()); // the page slides in
+        RecyclerView list = page(root, R.id.view_pager, index).getView().findViewById(R.id.recycler_result);
         Wait.until(() -> list.getAdapter().getItemCount() == count);
         return list;
     }
@@ -55,7 +73,7 @@ public class SearchTest extends AppTestSupport {
     @Test
     public void keywordFillsTheTabsPagesAndJoinsTheRecentSearches() throws Exception {
         search(" ");
-        assertNull(((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.view_pager)).getAdapter());
+        assertNull(((ViewPager) root.findViewById(R.id.view_pager)).getAdapter());
 
         search("三体"); // album 101 and its 65 programs, in pages of 30
         tab(1, 1);
@@ -67,13 +85,13 @@ public class SearchTest extends AppTestSupport {
         search("声");
         tab(1, 3);
         assertEquals("声,三体", SPUtil.getString("search_record"));
-        root.findViewById(R.id.iv_clear_input).performClick();
+        touch(root, R.id.iv_clear_input);
         tapText(root, "三体");
         tab(1, 1);
         assertEquals("声,三体", SPUtil.getString("search_record"));
 
-        root.findViewById(R.id.iv_clear_input).performClick();
-        root.findViewById(R.id.tv_clear_record).performClick();
+        touch(root, R.id.iv_clear_input);
+        touch(root, R.id.tv_clear_record);
         assertEquals(0, ((RecyclerView) root.findViewById(R.id.recycler_local_keys)).getAdapter().getItemCount());
         assertEquals("", SPUtil.getString("search_record"));
     }
@@ -89,5 +107,23 @@ public class SearchTest extends AppTestSupport {
         activity.onBackPressed();
         tapText(tab(3, 28), "郭德纲相声精选 第1集");
         assertEquals(R.id.album_play_dest, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void recentSearchesListTheNewestFirst() throws Exception {
+        for (String keyword : new String[]{"明朝", "音乐", "英语"}) search(keyword);
+        touch(root, R.id.iv_clear_input);
+        assertEquals(Arrays.asList("英语", "音乐", "明朝"), texts(root.findViewById(R.id.recycler_local_keys)));
+        search("明朝"); // a repeated keyword moves to the front
+        touch(root, R.id.iv_clear_input);
+        assertEquals(Arrays.asList("明朝", "英语", "音乐"), texts(root.findViewById(R.id.recycler_local_keys)));
+    }
+
+    @Test
+    public void albumResultsShowThePriceOfPaidAlbums() throws Exception {
+        search("明朝");
+        RecyclerView albums = tab(1, 1);
+        Wait.until(() -> albums.getChildCount() == 1);
+        assertEquals(Arrays.asList("明朝那些事儿", "明朝那些事儿，精彩节目每日更新。", "76000", "40期", "0.2元/集"), texts(albums));
     }
 }

@@ -61,8 +61,7 @@ public class ShareDialogTest extends AppTestSupport {
                 Navigation.findNavController(main, R.id.fm_nav_fragment));
         Wait.until(() -> PlayKT.getInstance().getPlayModel().getProgramData() != null
                 && PlayKT.getInstance().getPlayModel().getProgramData().id == program);
-        main.findViewById(R.id.toolbar_right_image_btn2).performClick();
-        idle();
+        touch(main.findViewById(R.id.toolbar_right_image_btn2));
     }
 
     private static Intent next(Activity activity) {
@@ -105,7 +104,7 @@ public class ShareDialogTest extends AppTestSupport {
         // Chat (scene 0) and moments (scene 1): a web page of the link, with a thumbnail.
         int[] rows = {R.id.rl_share_wechat, R.id.rl_share_friends};
         for (int scene = 0; scene < 2; scene++) {
-            dialog.findViewById(rows[scene]).performClick();
+            touch(dialog.findViewById(rows[scene]));
             Intent wx = next(dialog);
             assertEquals("com.tencent.mm", wx.getComponent().getPackageName());
             assertEquals(scene, wx.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
@@ -113,18 +112,18 @@ public class ShareDialogTest extends AppTestSupport {
             assertNotNull(wx.getByteArrayExtra("_wxobject_thumbdata"));
         }
 
-        dialog.findViewById(R.id.rl_share_weibo).performClick();
+        touch(dialog.findViewById(R.id.rl_share_weibo));
         Intent wb = next(dialog);
         assertEquals("com.sina.weibo", wb.getPackage());
         assertEquals("我正在听《主播101:三体广播剧 第2集》" + link, wb.getStringExtra(Intent.EXTRA_TEXT));
         assertNotNull(wb.getParcelableExtra("image"));
 
-        dialog.findViewById(R.id.rl_share_qq).performClick();
+        touch(dialog.findViewById(R.id.rl_share_qq));
         Intent qqSend = next(dialog).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.tencent.mobileqq", qqSend.getPackage());
         assertTrue(qqSend.getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
 
-        dialog.findViewById(R.id.tv_dialogshare_cancel).performClick();
+        touch(dialog.findViewById(R.id.tv_dialogshare_cancel));
         assertTrue(dialog.isFinishing());
     }
 }

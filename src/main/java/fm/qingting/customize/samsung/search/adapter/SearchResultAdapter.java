@@ -53,7 +53,8 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<BookDetail, B
 
     private void dealChannel(BaseViewHolder holder, BookDetail item) {
         holder.setText(R.id.tv_paly_count, item.getPlaycount()).setText(R.id.tv_total_count, item.getProgram_count() + "期")
-                .setText(R.id.tv_list_desc, item.getDescription()).setText(R.id.tv_list_title, item.getTitle());
+                .setText(R.id.tv_list_desc, item.getDescription()).setText(R.id.tv_list_title, item.getTitle())
+                .setText(R.id.tv_book_price, item.getBookPrice());
         ImageView imageView = holder.getView(R.id.iv_image);
         // The tag is cleared before the load and set to this item's thumb after it, so a recycled
         // view does not keep the previous row's tag. All three binders follow this order.
