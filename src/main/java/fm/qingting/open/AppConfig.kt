@@ -9,9 +9,9 @@ import android.content.Intent
 @JvmField
 val isHisense: Boolean = false
 
-/** The local FM entry's switch (off in this build). */
+/** The local FM entry's switch: on; the entry shows where a local FM app is installed. */
 @JvmField
-var enableLocalFM: Boolean = false
+val enableLocalFM: Boolean = true
 
 private const val LOCAL_FM_PACKAGE = "com.android.fmradio"
 

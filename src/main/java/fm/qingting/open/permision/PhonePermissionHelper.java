@@ -113,10 +113,12 @@ public class PhonePermissionHelper {
                 .setTitle("提醒")
                 .setContent("不开启手机权限我们无法为您提供部分服务，确定不开启吗？")
                 .negative("不开启", dialog-> {
+                    dialog.dismiss();
                     exitOnNoPermission(false);
                     return Unit.INSTANCE;
                 })
                 .positive("开启", dialog-> {
+                    dialog.dismiss();
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_PHONE_STATE)) {
                         requestPermissions(false);
                     } else {

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -21,7 +25,6 @@ import fm.qingting.customize.samsung.advertise.AdverUtils;
 import fm.qingting.customize.samsung.advertise.view.SlideAdverView;
 import fm.qingting.customize.samsung.dialog.OperationDialog;
 import fm.qingting.customize.samsung.home.adapter.HomeRecommendAdapter;
-import fm.qingting.open.AppConfigKt;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -46,7 +49,6 @@ public class DiscoveryTest extends AppTestSupport {
         return a.getWindow().getDecorView();
     }
 
-    /** Taps the shown view with this text (or its clickable parent). */
     /** Lets ms of the main looper's clock pass (the ads show after a delay). */
     private static boolean later(long ms) {
         pause(ms);
@@ -78,6 +80,7 @@ public class DiscoveryTest extends AppTestSupport {
         View root = open();
         Wait.until(() -> findText(root, "相声") != null);
         assertEquals(List.of("精选", "广播", "有声书", "相声"), texts(a.findViewById(R.id.magic_indicator)));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_open_localfm).getVisibility()); // no local FM app here
         RecyclerView feed = a.findViewById(R.id.recycler_recommend);
         HomeRecommendAdapter adapter = (HomeRecommendAdapter) feed.getAdapter();
         List<Integer> types = new ArrayList<>();
@@ -97,7 +100,7 @@ public class DiscoveryTest extends AppTestSupport {
         open();
         Wait.until(() -> later(100) && a.getSupportFragmentManager().findFragmentByTag(OperationDialog.TAG) != null);
         OperationDialog pop = (OperationDialog) a.getSupportFragmentManager().findFragmentByTag(OperationDialog.TAG);
-        pop.getView().findViewById(R.id.iv_adver_nomal).performClick();
+        touch(pop.getView().findViewById(R.id.iv_adver_nomal));
         a.onNewIntent(shadowOf(a).getNextStartedActivity());
         idle();
         assertEquals(R.id.book_detail_fragment, at());
@@ -109,11 +112,11 @@ public class DiscoveryTest extends AppTestSupport {
         SlideAdverView slide = a.findViewById(R.id.iv_slide_view);
         View ad = slide.getMRootView();
         Wait.until(() -> later(100) && ad.getVisibility() == View.VISIBLE);
-        ad.findViewById(R.id.iv_slide_view).performClick();
+        touch(ad.findViewById(R.id.iv_slide_view));
         assertEquals("102", nav.getCurrentBackStackEntry().getArguments().getString("channelId"));
         a.onBackPressed();
         idle();
-        ad.findViewById(R.id.iv_close).performClick();
+        touch(ad.findViewById(R.id.iv_close));
         assertEquals(View.GONE, ad.getVisibility());
 
         // The app opened again the same day: the pop-up was shown and has reached its limit of one.
@@ -132,23 +135,50 @@ public class DiscoveryTest extends AppTestSupport {
         Wait.until(() -> findText(root, "广播") != null);
         tap(a.findViewById(R.id.magic_indicator), "广播");
         Wait.until(() -> findText(root, "广东") != null && findText(root, "音乐") != null);
-        tap(root, "音乐");
-        assertEquals(R.id.radio_list, at());
-        assertEquals("11", nav.getCurrentBackStackEntry().getArguments().getString("radioId"));
-        a.onBackPressed();
-        idle();
+        ViewPager tabs = a.findViewById(R.id.view_pager);
+        Wait.until(() -> drawn(root) && tabs.getScrollX() == tabs.getWidth());
         tap(root, "北京");
         assertEquals(R.id.radio_list, at());
         Wait.until(() -> findText(root, "北京交通广播") != null);
-        tap(root, "中国之声");
+        a.onBackPressed();
+        idle();
+        drag(findText(root, "北京"), 300); // up to the categories
+        tap(root, "音乐");
+        assertEquals(R.id.radio_list, at());
+        assertEquals("11", nav.getCurrentBackStackEntry().getArguments().getString("radioId"));
+        Wait.until(() -> findText(root, "经典音乐广播") != null);
+        tap(root, "音乐之声");
         assertEquals(R.id.broadcast_play_dest, at());
+    }
+
+    /** Draws the window, as the screen does each frame (here nothing draws), so a smooth scroll moves on. */
+    private static boolean drawn(View root) {
+        pause(100);
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
+    }
+
+    /** A finger lays on the view and drags the screen up by dy through the window, slowly, resting before it lifts (no fling). */
+    private static void drag(View from, int dy) {
+        int[] at = new int[2];
+        from.getLocationInWindow(at);
+        float x = at[0] + from.getWidth() / 2f;
+        int y = at[1] + from.getHeight() / 2;
+        long t = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 0, 0}, {MotionEvent.ACTION_MOVE, 10, 50}, {MotionEvent.ACTION_MOVE, dy / 2, 100},
+                {MotionEvent.ACTION_MOVE, dy, 200}, {MotionEvent.ACTION_UP, dy, 600}};
+        for (int[] m : moves) {
+            MotionEvent e = MotionEvent.obtain(t, t + m[2], m[0], x, y - m[1], 0);
+            from.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
     }
 
     @Test
     public void categoryTabShowsEveryCategoryAndATapOpensItsTabOnHome() throws Exception {
         open();
-        a.findViewById(R.id.category).performClick();
-        idle();
+        touch(a.findViewById(R.id.category));
         RecyclerView grid = a.findViewById(R.id.recycler_catagory);
         Wait.until(() -> grid.getAdapter().getItemCount() == 4);
         tap(grid, "相声");
@@ -158,23 +188,16 @@ public class DiscoveryTest extends AppTestSupport {
     }
 
     @Test
-    public void localFmEntryShowsWhenSwitchedOnAndTheAppIsPresentAndLaunchesIt() throws Exception {
+    public void localFmEntryShowsWhereTheAppIsPresentAndLaunchesIt() throws Exception {
         ComponentName fm = new ComponentName("com.android.fmradio", "com.android.fmradio.FmMainActivity");
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         pm.addActivityIfNotPresent(fm);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(fm, filter);
-        AppConfigKt.enableLocalFM = true;
-        try {
-            open();
-            View entry = a.findViewById(R.id.tv_open_localfm);
-            assertEquals(View.VISIBLE, entry.getVisibility());
-            entry.performClick();
-            assertEquals(fm, shadowOf(a).getNextStartedActivity().getComponent());
-        } finally {
-            AppConfigKt.enableLocalFM = false;
-        }
+        open();
+        touch(a.findViewById(R.id.tv_open_localfm));
+        assertEquals(fm, shadowOf(a).getNextStartedActivity().getComponent());
     }
 
     @Test

@@ -1,7 +1,10 @@
 package fm.qingting.customize.samsung;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertSame;
@@ -14,20 +17,27 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionGroupInfo;
 import android.content.pm.PermissionInfo;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import fm.qingting.customize.samsung.advertise.view.SlideAdverView;
 import fm.qingting.customize.samsung.common.db.AppDatabase;
 import fm.qingting.customize.samsung.common.db.pojo.Album;
+import fm.qingting.customize.samsung.dialog.OperationDialog;
 import fm.qingting.customize.samsung.play.MiniBarMainPlayView;
 import fm.qingting.open.permision.PermissionDeniedDialog;
 import fm.qingting.open.permision.PermissionRationaleDialog;
 import fm.qingting.open.permision.PrivacyDialog;
+import fm.qingting.open.util.DeviceInfo;
 import fm.qingting.open.util.XmlStore;
 
 import contentserver.Wait;
@@ -40,7 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Program start: J1 main screen and tabs, J2 exit, J3 privacy consent, J4 phone permission, J25 mini bar. */
+/** Program start: J1 main screen and tabs, J2 exit, J3 privacy consent, J4 phone permission, J25/J15 mini bar. */
 @RunWith(NewProcessRunner.class)
 public class StartTest extends AppTestSupport {
     @Test
@@ -50,19 +60,32 @@ public class StartTest extends AppTestSupport {
         ViewPager pages = activity.findViewById(R.id.vp_content);
         int[] tabs = {R.id.ranking_list, R.id.category, R.id.mine, R.id.home};
         for (int i = 0; i < tabs.length; i++) {
-            menu.setSelectedItemId(tabs[i]);
-            idle();
+            touch(menu, tabs[i]);
             assertEquals((i + 1) % 4, pages.getCurrentItem());
         }
         assertNotNull(activity.findViewById(R.id.magic_indicator));
         assertNotNull(activity.findViewById(R.id.recycler_catagory));
         assertNotNull(activity.findViewById(R.id.rl_mine_top));
-        assertTrue(activity.findViewById(R.id.minibar_play).getVisibility() == View.VISIBLE);
+        assertTrue(activity.findViewById(R.id.minibar_play).isShown());
     }
 
     private static void tap(Dialog dialog, String text) {
-        findText(dialog.getWindow().getDecorView(), text).performClick();
-        idle();
+        tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Lets ms pass on the main looper's clock (ads and the mini bar come after a delay). */
+    private static boolean later(long ms) {
+        pause(ms);
+        return true;
+    }
+
+    /** Views with this id that are shown within the screen. */
+    private static int onScreen(View root, int id) {
+        int n = root.getId() == id && root.isShown() && root.getGlobalVisibleRect(new Rect()) ? 1 : 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) n += onScreen(((ViewGroup) root).getChildAt(i), id);
+        }
+        return n;
     }
 
     @Test
@@ -84,11 +107,19 @@ public class StartTest extends AppTestSupport {
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyDialog);
+        // The home page loads and its floating ad shows (after 5 s; the pop-up's time is 1 s), but
+        // nothing opens over the consent, and requests carry no device id yet.
+        View ad = ((SlideAdverView) activity.findViewById(R.id.iv_slide_view)).getMRootView();
+        Wait.until(() -> later(100) && ad.getVisibility() == View.VISIBLE);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(OperationDialog.TAG));
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertEquals("NoPermission", DeviceInfo.getUniqueId());
         tap(dialog, "《用户协议》");
         Intent licence = shadowOf(activity).getNextStartedActivity();
-        dialog.findViewById(R.id.check_content5).performClick();
-        dialog.findViewById(R.id.btn_ok).performClick();
+        touch(dialog.findViewById(R.id.check_content5));
+        touch(dialog.findViewById(R.id.btn_ok));
         assertTrue(!dialog.isShowing());
+        assertNotEquals("NoPermission", DeviceInfo.getUniqueId());
         resetPrefs();
         Robolectric.buildActivity(MainActivity.class).setup();
         idle();
@@ -99,17 +130,23 @@ public class StartTest extends AppTestSupport {
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
-    /** Answers the system prompt with a refusal (as the platform does, it closes the current request). */
-    private static void deny(Activity activity) {
+    /** Answers the system prompt (as the platform does, it closes the current request). */
+    private static void answer(Activity activity, int result) {
         ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        }
         ShadowActivity.PermissionsRequest r = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(r.requestCode, r.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_DENIED});
+        activity.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[] {result});
         idle();
     }
 
-    @Test
-    public void phonePermissionRationaleThenDeniedDialog() throws Exception {
+    private static void deny(Activity activity) {
+        answer(activity, PackageManager.PERMISSION_DENIED);
+    }
+
+    /** The phone permission step at a start after the consent: the rationale, then the system prompt. */
+    private static MainActivity askedForThePhonePermission() throws Exception {
         resetPrefs();
         XmlStore.open(RuntimeEnvironment.getApplication()).set("key_show_privacy", false);
         PermissionInfo phone = new PermissionInfo();
@@ -125,28 +162,68 @@ public class StartTest extends AppTestSupport {
         Dialog rationale = ShadowDialog.getLatestDialog();
         assertTrue(rationale instanceof PermissionRationaleDialog);
         assertNotNull(findText(rationale.getWindow().getDecorView(), "手机/电话权限"));
-        rationale.findViewById(R.id.btn_ok).performClick();
-        idle();
+        touch(rationale.findViewById(R.id.btn_ok));
+        return activity;
+    }
+
+    @Test
+    public void phonePermissionRefusedOnceThenGrantedClosesTheReminderAndAllowsTheDeviceId() throws Exception {
+        MainActivity activity = askedForThePhonePermission();
+        deny(activity);
+        Dialog remind = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(remind.getWindow().getDecorView(), "提醒"));
+        shadowOf(activity.getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
+        tap(remind, "开启");
+        assertEquals("NoPermission", DeviceInfo.getUniqueId());
+        answer(activity, PackageManager.PERMISSION_GRANTED);
+        assertFalse(remind.isShowing());
+        assertNotEquals("NoPermission", DeviceInfo.getUniqueId());
+    }
+
+    @Test
+    public void phonePermissionRationaleThenDeniedDialog() throws Exception {
+        MainActivity activity = askedForThePhonePermission();
         deny(activity);
         shadowOf(activity.getPackageManager())
                 .setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
-        tap(ShadowDialog.getLatestDialog(), "开启");
+        Dialog remind = ShadowDialog.getLatestDialog();
+        tap(remind, "开启");
         shadowOf(activity.getPackageManager())
                 .setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, false);
         deny(activity);
         Dialog denied = ShadowDialog.getLatestDialog();
         assertTrue(denied instanceof PermissionDeniedDialog);
+        assertFalse(remind.isShowing());
         assertNotNull(findText(denied.getWindow().getDecorView(), "电话"));
     }
 
     @Test
-    public void miniBarShowsTheAlbumLastPlayed() throws Exception {
+    public void miniBarShowsTheLastProgramAndATouchOpensItsPlayerFromTheMainScreenAndOthers() throws Exception {
         Album album = new Album();
-        album.setAlbumId(4242);
+        album.setAlbumId(101);
+        album.setAudioId(101002);
         album.setAlbumName("last");
         AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getAlbumDao().insert(album);
         MainActivity activity = start(MainActivity.class);
+        NavController nav = Navigation.findNavController(activity, R.id.fm_nav_fragment);
+        View decor = activity.getWindow().getDecorView();
         MiniBarMainPlayView bar = activity.findViewById(R.id.fm_nav_fragment).findViewById(R.id.minibar_play);
-        Wait.until(() -> bar.getChannelId() == 4242);
+        Wait.until(() -> bar.getChannelId() == 101);
+        assertEquals(1, onScreen(decor, R.id.minibar_play));
+        touch(bar);
+        assertEquals(R.id.album_play_dest, nav.getCurrentDestination().getId());
+        assertEquals(101002, nav.getCurrentBackStackEntry().getArguments().getInt("programId"));
+        assertEquals(0, onScreen(decor, R.id.minibar_play));
+
+        activity.onBackPressed();
+        idle();
+        touch(decor, R.id.ll_search_bg);
+        assertEquals(R.id.search_fragment, nav.getCurrentDestination().getId());
+        Wait.until(() -> later(100) && onScreen(decor, R.id.minibar_play) == 1);
+        touch(decor, R.id.minibar_play);
+        assertEquals(R.id.album_play_dest, nav.getCurrentDestination().getId());
+        assertEquals(101, nav.getCurrentBackStackEntry().getArguments().getInt("channelsId"));
+        Wait.until(() -> later(100) && onScreen(decor, R.id.minibar_play) == 0);
     }
 }

@@ -15,6 +15,7 @@ import fm.qingting.customize.samsung.base.utils.SPUtil
 import fm.qingting.customize.samsung.base.utils.glide.GlideUtils
 import fm.qingting.customize.samsung.dialog.OperationDialog
 import fm.qingting.customize.samsung.util.subscribeIgnoringIoException
+import fm.qingting.open.util.XmlStore
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -72,6 +73,8 @@ class AdverUtils private constructor() {
         val delayTime = par.delayTime
         val dialog = OperationDialog.newInstance(par)
         val runnable = Runnable {
+            // Nothing opens over the privacy consent of the first start (nor is counted as shown).
+            if (XmlStore.open(activity)["key_show_privacy", true]) return@Runnable
             // 记录弹框已展示
             markShownPop(par, par.type)
             dialog.showDialog(activity, OperationDialog.TAG)

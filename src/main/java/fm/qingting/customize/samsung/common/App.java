@@ -22,7 +22,6 @@ import fm.qingting.customize.samsung.base.utils.AppLogin;
 import fm.qingting.customize.samsung.base.utils.SPUtil;
 import fm.qingting.customize.samsung.base.utils.UserTokenUtil;
 import fm.qingting.customize.samsung.common.biz.CommonBiz;
-import fm.qingting.open.util.DeviceInfo;
 import fm.qingting.qtsdk.QTSDK;
 
 import java.util.Collections;
@@ -49,7 +48,6 @@ public class App extends Application {
         super.onCreate();
         app = this;
         ContextUtil.initApplication(this);
-        DeviceInfo.allowGeneratingId();
         SamsungSDK.init(this);
         SPUtil.init(this);
         HttpContext.getInstance()

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.navigation.NavController;
@@ -32,12 +33,11 @@ public class WebviewTest extends AppTestSupport {
     public void aboutOpensInTheWebViewAndOtherSchemesGoOutside() throws Exception {
         MainActivity activity = start(MainActivity.class);
         NavController nav = Navigation.findNavController(activity, R.id.fm_nav_fragment);
-        nav.navigate(R.id.action_main_dest_to_setting_fragment);
-        idle();
-        activity.findViewById(R.id.rl_setting_aboutmore).performClick();
-        idle();
-        assertEquals(R.id.webview, nav.getCurrentDestination().getId());
         View decor = activity.getWindow().getDecorView();
+        touch(decor, R.id.mine);
+        touch(((ViewGroup) decor.findViewById(R.id.rl_mine_top)).getChildAt(0)); // the settings button
+        touch(decor, R.id.rl_setting_aboutmore);
+        assertEquals(R.id.webview, nav.getCurrentDestination().getId());
         String title = "关于" + activity.getString(R.string.app_name);
         WebView web = activity.findViewById(R.id.web_view);
         ShadowWebView page = shadowOf(web);
