@@ -48,6 +48,7 @@ public class BookDetailConsumeFragment extends Fragment {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_book_consume, container, false);
             requestBookDetail();
         }
+        if (binding.getRoot().getParent() != null) ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot()); // still in the old pager
         return binding.getRoot();
     }
 

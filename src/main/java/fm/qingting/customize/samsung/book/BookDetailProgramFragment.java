@@ -176,6 +176,7 @@ public class BookDetailProgramFragment extends Fragment {
 
             initView();
         }
+        if (binding.getRoot().getParent() != null) ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot()); // still in the old pager
 
         return binding.getRoot();
     }

@@ -58,6 +58,7 @@ public class BookDetailRecommendFragment extends Fragment {
 
             initView();
         }
+        if (binding.getRoot().getParent() != null) ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot()); // still in the old pager
 
         return binding.getRoot();
     }

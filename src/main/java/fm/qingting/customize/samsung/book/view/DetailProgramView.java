@@ -13,7 +13,7 @@ import fm.qingting.customize.samsung.common.widget.program.ProgramView;
 /**
  * Program row of an album's list: title, duration and update date, the buy/download status icon
  * (item_status) and the play state (item_playing_status) of a ProgramStatusData. A tap on the
- * status icon goes to the OnProgramStatusClickListener with the row's model and position.
+ * status icon or the progress ring goes to the OnProgramStatusClickListener with the row's model and position.
  */
 public class DetailProgramView extends ProgramView {
     private ProgramStatusData mModel;
@@ -38,14 +38,16 @@ public class DetailProgramView extends ProgramView {
         super.initLayout(context);
         setDownloadSizeVisibility(true);
         mBinding.tvDownloadSize.setVisibility(GONE);
-        mBinding.flProgressBg.setOnClickListener(new OnClickListener() {
+        OnClickListener statusClick = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mListener != null && mModel != null) {
                     mListener.onStatusClick(v, mModel, mPosition);
                 }
             }
-        });
+        };
+        mBinding.flProgressBg.setOnClickListener(statusClick); // the progress ring, while downloading
+        mBinding.ivDownloadStatus.setOnClickListener(statusClick); // the status icon otherwise
     }
 
     public void setProgramData(ProgramStatusData model, int position) {
