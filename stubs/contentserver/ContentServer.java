@@ -33,6 +33,8 @@ public class ContentServer {
     private static String baseUrl;
     private static final Gson gson = new Gson();
     private static DataSet data;
+    /** Set by a test: audio answers stop after their first kilobyte until it is counted down, as on a slow network. */
+    public static volatile java.util.concurrent.CountDownLatch audioHold;
 
     /**
      * Starts the server once and returns its base URL: on port 18080 (the app's default address),
@@ -352,7 +354,16 @@ public class ContentServer {
         if (contentRange != null) ex.getResponseHeaders().set("Content-Range", contentRange);
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(body);
+            java.util.concurrent.CountDownLatch hold = type.startsWith("audio/") ? audioHold : null;
+            int head = hold == null ? body.length : Math.min(1024, body.length);
+            os.write(body, 0, head);
+            os.flush();
+            try {
+                if (hold != null) hold.await(30, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            os.write(body, head, body.length - head);
         }
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +29,6 @@ import fm.qingting.customize.samsung.base.utils.AppLogin;
 import fm.qingting.customize.samsung.book.adapter.BookProgramAdapter;
 import fm.qingting.customize.samsung.common.utils.PlaySettingConfig;
 import fm.qingting.customize.samsung.urlscheme.UrlSchemeUtil;
-import fm.qingting.open.page.ProgramSelectAdapter;
 import fm.qingting.qtsdk.api.QTUserCenter;
 import fm.qingting.qtsdk.pay.QTPayActivity;
 
@@ -80,25 +81,41 @@ public class BookDetailTest extends AppTestSupport {
         for (Fragment f : current().getChildFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return cls.cast(f);
         }
-        throw new AssertionError(cls.getSimpleName());
+        return null;
     }
 
-    /** Lays the list out so its rows are bound. */
-    private static RecyclerView laidOut(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
+    /** Scrolls the list to the row and gives the row's view once the list has settled. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The program list of the album shown, once it holds these rows and its refresh header has closed. */
     private RecyclerView programs(int rows, String first) {
-        View tab = tab(BookDetailProgramFragment.class).getView();
-        RecyclerView list = tab.findViewById(R.id.recycler_book_recommend);
-        Wait.until(() -> ((BookProgramAdapter) list.getAdapter()).getData().size() == rows
-                && first.equals(((BookProgramAdapter) list.getAdapter()).getItem(0).getProgramData().getTitle()));
-        pause(1000); // the refresh header closes
-        return laidOut(tab, R.id.recycler_book_recommend);
+        RecyclerView[] list = new RecyclerView[1];
+        Wait.until(() -> {
+            pause(100); // the page lays out its tabs; the refresh header closes
+            Fragment tab = tab(BookDetailProgramFragment.class);
+            list[0] = tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.recycler_book_recommend);
+            BookProgramAdapter rowsShown = list[0] == null ? null : (BookProgramAdapter) list[0].getAdapter();
+            return rowsShown != null && rowsShown.getData().size() == rows
+                    && first.equals(rowsShown.getItem(0).getProgramData().getTitle())
+                    && at(list[0])[1] == at((View) list[0].getParent())[1]; // the list sits at the top of its refresh layout
+        });
+        return list[0];
+    }
+
+    private static int[] at(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at;
+    }
+
+    /** A frame's time passes and the screen is drawn, as on a display: a pager slides only while drawn. */
+    private static void frame(View v) {
+        pause(16);
+        v.getRootView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
     }
 
     private static int status(RecyclerView list, int row) {
@@ -113,7 +130,7 @@ public class BookDetailTest extends AppTestSupport {
         assertEquals(1, ((ViewPager) page.findViewById(R.id.view_pager)).getCurrentItem());
 
         View love = page.findViewById(R.id.toolbar_right_image_btn);
-        love.performClick();
+        touch(love);
         Wait.until(love::isSelected);
         assertTrue(AppLogin.isLogin());
     }
@@ -127,48 +144,74 @@ public class BookDetailTest extends AppTestSupport {
         assertEquals(12, status(list, 2));
         assertEquals(11, status(list, 3));
 
-        tab.findViewById(R.id.ll_order).performClick();
+        touch(tab, R.id.ll_order);
         programs(30, "明朝那些事儿 第40集");
         assertFalse(PlaySettingConfig.init().isPlaySortAsc());
 
-        tab.findViewById(R.id.ll_choice).performClick();
-        idle();
+        touch(tab, R.id.ll_choice);
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         RecyclerView pages = sheet.findViewById(R.id.recycler_choice_program);
-        ProgramSelectAdapter picker = (ProgramSelectAdapter) pages.getAdapter();
-        assertEquals(2, picker.getItemCount());
-        picker.getOnItemClick().invoke(pages, 1);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        touch(row(pages, 1));
         list = programs(10, "明朝那些事儿 第10集");
 
-        list.getChildAt(9).performClick();
-        idle();
+        touch(row(list, 9));
         assertEquals(R.id.album_play_dest, nav().getCurrentDestination().getId());
     }
 
     @Test
     public void j19RecommendationOpensItsDetail() throws Exception {
         openAlbum("102", false);
+        RecyclerView list = recommendations();
+        touch(row(list, 0));
+        assertEquals("101", nav().getCurrentBackStackEntry().getArguments().getString("channelId"));
+    }
+
+    /** The recommendations tab, shown by a touch on its title, once its list has arrived. */
+    private RecyclerView recommendations() {
+        tap(current().getView(), "推荐");
         View tab = tab(BookDetailRecommendFragment.class).getView();
+        Wait.until(() -> {
+            frame(tab); // the pager slides to the tab
+            return at(tab)[0] == 0;
+        });
         RecyclerView list = tab.findViewById(R.id.recycler_book_recommend);
         Wait.until(() -> list.getAdapter().getItemCount() > 1);
-        laidOut(tab, R.id.recycler_book_recommend).getChildAt(0).performClick();
-        idle();
-        assertEquals("101", nav().getCurrentBackStackEntry().getArguments().getString("channelId"));
+        return list;
+    }
+
+    /**
+     * J22/J18/J19: Back from the album player returns to the album's program list, twice in a
+     * row and from a recommended album; Back from that album returns to the first one.
+     */
+    @Test
+    public void backFromThePlayerReturnsToTheAlbumsProgramList() throws Exception {
+        openAlbum("102", false);
+        for (int i = 0; i < 2; i++) {
+            touch(row(programs(30, "明朝那些事儿 第1集"), 0));
+            assertEquals(R.id.album_play_dest, nav().getCurrentDestination().getId());
+            touch(current().getView(), R.id.toolbar_left_image_btn);
+            assertEquals(R.id.book_detail_fragment, nav().getCurrentDestination().getId());
+        }
+        touch(row(recommendations(), 0));
+        touch(row(programs(30, "三体广播剧 第1集"), 0));
+        touch(current().getView(), R.id.toolbar_left_image_btn);
+        assertTrue(programs(30, "三体广播剧 第1集").isShown());
+        touch(current().getView(), R.id.toolbar_left_image_btn);
+        assertEquals("102", nav().getCurrentBackStackEntry().getArguments().getString("channelId"));
+        assertTrue(programs(30, "明朝那些事儿 第1集").isShown());
     }
 
     @Test
     public void j20ViewMoreInThePlayerListsRelatedAlbumsAndOpensOne() throws Exception {
         View player = open("201/programs/201001", false); // 30 related albums in its category
         assertEquals(R.id.album_play_dest, nav().getCurrentDestination().getId());
-        player.findViewById(R.id.tv_view_more).performClick();
-        idle();
-        View more = current().getView();
-        RecyclerView list = laidOut(more, R.id.recycler_related);
+        touch(player, R.id.tv_view_more);
+        RecyclerView list = current().getView().findViewById(R.id.recycler_related);
         Wait.until(() -> list.getAdapter().getItemCount() == 10);
         pullUp(list);
         assertEquals(20, list.getAdapter().getItemCount());
-        laidOut(more, R.id.recycler_related).getChildAt(1).performClick();
-        idle();
+        touch(row(list, 1));
         assertEquals(R.id.book_detail_fragment, nav().getCurrentDestination().getId());
         assertEquals("203", nav().getCurrentBackStackEntry().getArguments().getString("channelId"));
     }
@@ -176,10 +219,10 @@ public class BookDetailTest extends AppTestSupport {
     @Test
     public void j21SignedOutBuyAsksSignInThenUnpaidAnswerKeepsTheLock() throws Exception {
         View page = openAlbum("105", false);
-        page.findViewById(R.id.tv_go_buy).performClick();
+        touch(page, R.id.tv_go_buy);
         Wait.until(AppLogin::isLogin);
 
-        page.findViewById(R.id.tv_go_buy).performClick();
+        touch(page, R.id.tv_go_buy);
         Intent pay = payScreen();
         Robolectric.buildActivity(QTPayActivity.class, pay).setup();
         Wait.until(() -> "购买失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -191,7 +234,7 @@ public class BookDetailTest extends AppTestSupport {
         openAlbum("102", true);
         RecyclerView list = programs(30, "明朝那些事儿 第1集");
         assertEquals(11, status(list, 5));
-        list.getChildAt(5).performClick();
+        touch(row(list, 5));
         Intent pay = payScreen();
         assertEquals("102006", pay.getStringArrayListExtra("program_ids").get(0));
         purchase("1001", 102, 102006);
@@ -204,9 +247,9 @@ public class BookDetailTest extends AppTestSupport {
             code.set(null, null);
         }
         Wait.until(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
-        Wait.until(() -> status(laidOut(tab(BookDetailProgramFragment.class).getView(), R.id.recycler_book_recommend), 5) == 12);
-        list.getChildAt(5).performClick();
-        idle();
+        Wait.until(() -> status(list, 5) == 12);
+        programs(30, "明朝那些事儿 第1集");
+        touch(row(list, 5));
         assertEquals(R.id.album_play_dest, nav().getCurrentDestination().getId());
     }
 

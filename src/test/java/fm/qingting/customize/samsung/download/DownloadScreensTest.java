@@ -81,9 +81,9 @@ public class DownloadScreensTest extends AppTestSupport {
         queued.setAudioId(999001);
         Downloader.getInstance().addDownload(queued);
         openDownloads();
-        assertNotNull(findText(activity.getWindow().getDecorView(), "Album 101"));
-        String storage = ((TextView) activity.findViewById(R.id.tv_store_memory)).getText().toString();
-        assertTrue(storage, storage.startsWith("占用4.0KB/可用存储空间"));
+        Wait.until(() -> findText(activity.getWindow().getDecorView(), "Album 101") != null);
+        TextView storage = activity.findViewById(R.id.tv_store_memory);
+        Wait.until(() -> storage.getText().toString().startsWith("占用4.0KB/可用存储空间"));
         assertNotNull(findText(activity.getWindow().getDecorView(), "下载中(1)"));
     }
 
@@ -91,18 +91,14 @@ public class DownloadScreensTest extends AppTestSupport {
         return activity.getWindow().getDecorView();
     }
 
-    /** Taps the list row that shows text. */
+    /** Taps the list row that shows text, once it is shown. */
     private void tapRow(String text) {
         Wait.until(() -> findText(root(), text) != null);
-        View v = findText(root(), text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
-        idle();
+        tap(root(), text);
     }
 
     private static void confirm() {
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
-        idle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
     }
 
     /** J35: an album is deleted from the list; selected programs are deleted after confirmation. */
@@ -113,19 +109,18 @@ public class DownloadScreensTest extends AppTestSupport {
         db.getDownloadHistoryDao().insert(row(101, 101002, "b"));
         db.getDownloadHistoryDao().insert(row(102, 102001, "c"));
         openDownloads();
+        Wait.until(() -> findText(root(), "Album 102") != null);
         View row = findText(root(), "Album 102");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.iv_delete).performClick();
-        idle();
+        touch(row, R.id.iv_delete);
         confirm();
         Wait.until(() -> findText(root(), "Album 102") == null);
         tapRow("Album 101");
-        activity.findViewById(R.id.ll_delete_bg).performClick();
-        idle();
+        touch(root(), R.id.ll_delete_bg);
         tapRow("Program 101001");
         TextView delete = activity.findViewById(R.id.tv_delete);
         assertEquals("删除(1)", delete.getText().toString());
-        delete.performClick();
+        touch(delete);
         confirm();
         TextView count = activity.findViewById(R.id.tv_download_count);
         Wait.until(() -> "共1集".equals(count.getText().toString()));
@@ -160,31 +155,27 @@ public class DownloadScreensTest extends AppTestSupport {
         db.getDownloadHistoryDao().insert(row(102, 102001, "a"));
         openDownloads();
         tapRow("Album 102");
-        activity.findViewById(R.id.tv_download_more).performClick();
-        idle();
+        touch(root(), R.id.tv_download_more);
         RecyclerView list = activity.findViewById(R.id.recycler_download_more);
         Wait.until(() -> list.getAdapter().getItemCount() == 30);
         String storage = ((TextView) activity.findViewById(R.id.tv_store_memory)).getText().toString();
         assertTrue(storage, storage.startsWith("可用存储空间"));
-        DownloaderTest.layOut(list);
         DownloadMoreAdapter adapter = (DownloadMoreAdapter) list.getAdapter();
         assertEquals(2, adapter.getItem(0).getProgramStatus());
         assertEquals(11, adapter.getItem(3).getProgramStatus());
 
-        activity.findViewById(R.id.tv_choice).performClick();
-        idle();
+        touch(root(), R.id.tv_choice);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        RecyclerView ranges = DownloaderTest.layOut(sheet.findViewById(R.id.recycler_choice_download_program));
-        ranges.getChildAt(0).performClick();
-        ranges.getChildAt(1).performClick();
+        RecyclerView ranges = sheet.findViewById(R.id.recycler_choice_download_program);
+        touch(DownloaderTest.row(ranges, 0, 0));
+        touch(DownloaderTest.row(ranges, 1, 0));
         assertNotNull(findText(sheet, "已选择40个文件"));
-        findText(sheet, "确定").performClick();
-        idle();
+        tap(sheet, "确定");
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您确定要下载2个节目吗？"));
         confirm();
         Wait.until(() -> db.getDownloadHistoryDao().findDownloadByAudioId(102003, 102) != null);
         assertNotNull(db.getDownloadHistoryDao().findDownloadByAudioId(102002, 102));
-        activity.findViewById(R.id.tv_download_current_page).performClick();
+        touch(root(), R.id.tv_download_current_page);
         assertEquals("本页已全部下载，赶快加载更多页面吧", ShadowToast.getTextOfLatestToast());
     }
 
@@ -198,17 +189,15 @@ public class DownloadScreensTest extends AppTestSupport {
             Downloader.getInstance().addDownload(d);
         }
         NavController nav = openDownloads();
-        findText(root(), "下载中(2)").performClick();
-        idle();
+        tap(root(), "下载中(2)");
         assertEquals(R.id.downloading_fragment, nav.getCurrentDestination().getId());
         View control = activity.findViewById(R.id.ll_control_bg);
-        control.performClick();
+        touch(control);
         for (DownloadModel m : Downloader.getInstance().getDownloadList()) assertTrue(m.getDownloadState() != 1);
-        control.performClick();
+        touch(control);
         for (DownloadModel m : Downloader.getInstance().getDownloadList()) assertEquals(1, m.getDownloadState());
         assertEquals("全部开始", ((TextView) activity.findViewById(R.id.tv_download_control)).getText().toString());
-        activity.findViewById(R.id.ll_delete_bg).performClick();
-        idle();
+        touch(root(), R.id.ll_delete_bg);
         confirm();
         assertEquals(0, Downloader.getInstance().getDownloadCount());
         assertEquals(R.id.download_fragment, nav.getCurrentDestination().getId());

@@ -1,8 +1,10 @@
 package fm.qingting.customize.samsung.download;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -10,13 +12,13 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import contentserver.ContentServer;
 import contentserver.Wait;
 import fm.qingting.customize.samsung.AppNavUtil;
 import fm.qingting.customize.samsung.AppTestSupport;
 import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
 import fm.qingting.customize.samsung.base.model.program.ProgramStatusData;
-import fm.qingting.customize.samsung.base.ui.widget.progress.DonutProgress;
 import fm.qingting.customize.samsung.base.utils.FileUtils;
 import fm.qingting.customize.samsung.book.BookDetailProgramFragment;
 import fm.qingting.customize.samsung.book.adapter.BookProgramAdapter;
@@ -27,6 +29,7 @@ import fm.qingting.customize.samsung.common.utils.PlaySettingConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,29 +43,30 @@ public class DownloaderTest extends AppTestSupport {
         idle();
         NavHostFragment host = (NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.fm_nav_fragment);
         Fragment detail = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        Fragment tab = null;
-        for (Fragment f : detail.getChildFragmentManager().getFragments()) {
-            if (f instanceof BookDetailProgramFragment) tab = f;
-        }
-        RecyclerView list = tab.getView().findViewById(R.id.recycler_book_recommend);
-        Wait.until(() -> list.getAdapter().getItemCount() > 0);
-        list.setItemAnimator(null); // a changed row is bound again in its own view
-        return layOut(list);
+        RecyclerView[] list = new RecyclerView[1];
+        Wait.until(() -> {
+            pause(100); // the page lays out its tabs
+            for (Fragment f : detail.getChildFragmentManager().getFragments()) {
+                if (f instanceof BookDetailProgramFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.recycler_book_recommend);
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        return list[0];
     }
 
-    /** Lays the list out, so changed rows are bound again (without running the looper). */
-    static RecyclerView layOut(RecyclerView list) {
-        list.requestLayout();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
+    /** Scrolls the list to the row and gives the row's view with this id once the list has settled. */
+    static View row(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        idle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? row : row.findViewById(id);
     }
 
     /**
-     * J30: the row's download icon queues the program, a tap pauses and another resumes it; the
-     * partial file of the chosen quality is continued by Range, the row shows the progress and
-     * the history records it.
+     * J30: the row's download icon queues the program; while it downloads (on a slow network) the
+     * row shows the progress ring, a tap on it pauses and a tap on the icon resumes; the partial
+     * file of the chosen quality is continued by Range, the row shows it downloaded and the history
+     * records it.
      */
     @Test
     public void rowIconQueuesPausesResumesAndDownloads() throws Exception {
@@ -74,23 +78,36 @@ public class DownloaderTest extends AppTestSupport {
         }
         RecyclerView list = programList(a, "101");
         ProgramStatusData row = ((BookProgramAdapter) list.getAdapter()).getItem(0);
-        View icon = list.getChildAt(0).findViewById(R.id.fl_progress_bg);
         assertEquals(12, row.getProgramStatus());
-        icon.performClick();
-        layOut(list);
-        assertEquals(6, row.getProgramStatus());
-        icon.performClick();
-        layOut(list);
+        ContentServer.audioHold = new CountDownLatch(1);
+        touch(row(list, 0, R.id.iv_download_status));
+        Wait.until(() -> row.getProgramStatus() == 1);
+        touch(row(list, 0, R.id.fl_progress_bg));
         assertEquals(4, row.getProgramStatus());
-        DonutProgress progress = list.getChildAt(0).findViewById(R.id.donut_view_progress);
-        icon.performClick();
+        ContentServer.audioHold.countDown();
+        ContentServer.audioHold = null;
+        touch(row(list, 0, R.id.iv_download_status));
         AppDatabase db = AppDatabase.getInstance(App.getApp());
         Wait.until(() -> row.getProgramStatus() == 2);
-        assertEquals(100, progress.getProgress(), 0);
+        ImageView icon = (ImageView) row(list, 0, R.id.iv_download_status);
+        assertEquals(R.mipmap.qt_program_status_has_down, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        Wait.until(() -> db.getDownloadHistoryDao().findDownloadByAudioId(101001, 101) != null);
         DownloadHistory h = db.getDownloadHistoryDao().findDownloadByAudioId(101001, 101);
         assertEquals(partial.getPath(), h.getDownloadPath());
         assertEquals("3", h.getPlayDuration());
         assertEquals(48044, partial.length());
+        assertEquals(0, Downloader.getInstance().getDownloadCount());
+    }
+
+    /** J18/J30: a locked row shows its lock, and a touch on it queues nothing. */
+    @Test
+    public void lockedRowShowsItsLockAndQueuesNothing() throws Exception {
+        MainActivity a = start(MainActivity.class);
+        RecyclerView list = programList(a, "102");
+        assertEquals(11, ((BookProgramAdapter) list.getAdapter()).getItem(3).getProgramStatus());
+        ImageView lock = (ImageView) row(list, 3, R.id.iv_download_status);
+        assertEquals(R.mipmap.qt_program_status_need_pay, shadowOf(lock.getDrawable()).getCreatedFromResId());
+        touch(lock);
         assertEquals(0, Downloader.getInstance().getDownloadCount());
     }
 }
