@@ -92,8 +92,10 @@ public class ContentServer {
                 return;
             }
             if (path.startsWith("img/")) {
-                // Covers of the data set: a plain grey square.
-                send(ex, 200, "image/png", greyPng(), null);
+                // Pictures of the data set: a plain light shape sized for its use, its colour from the path.
+                String use = path.split("/")[1];
+                boolean wide = use.equals("banner") || use.equals("rank");
+                send(ex, 200, "image/png", png(use.equals("popup") || wide ? 720 : 300, use.equals("popup") ? 960 : wide ? 220 : 300, path), null);
                 return;
             }
             Request r = new Request(ex, path);
@@ -160,9 +162,9 @@ public class ContentServer {
             case "media/v7/hotpage": return ok(data.hotpage(r.qInt("tab_id", 0)));
             case "media/v7/windows": return ok(r.qInt("tab_id", -1) == 0 ? data.windows : Collections.emptyList());
             case "media/v7/fullscreen": return ok(Collections.emptyList());
-            case "media/v7/rankinglist": return ok(data.rankingList);
+            case "media/v7/rankinglist": return ok(data.rankingList());
             case "media/v7/ranking": return ok(data.ranking(r.q("type"), r.qInt("category_id", 0)));
-            case "media/v7/filter_tab": return ok(data.filterTab);
+            case "media/v7/filter_tab": return ok(data.filterTab(r.qInt("category_id", 0)));
             case "media/v7/channelondemands": return page(data.filterAlbums(r.qInt("category_id", 0), r.q("attr_ids"), r.q("order"), r.q("ids")), r);
             case "media/v7/search": return page(data.search(r.q("keyword"), r.q("type")), r);
             case "media/v7/channellive_categories": return ok(data.radioCategories);
@@ -292,44 +294,47 @@ public class ContentServer {
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    /** A WAV tone, whole (200) or the asked byte range (206). */
+    /** A WAV tone as long as the program (or the live slot), whole (200) or the asked byte range (206), made as it is sent. */
     private static void serveAudio(HttpExchange ex, String path) throws IOException {
         Matcher m = ID.matcher(path.substring(path.lastIndexOf('/')));
-        if (!m.find()) {
+        int seconds = m.find() ? data.seconds(path, Integer.parseInt(m.group(1))) : -1;
+        if (seconds < 0) {
             send(ex, 404, "text/plain", new byte[0], null);
             return;
         }
-        byte[] wav = Tone.wav(Integer.parseInt(m.group(1)), path.contains("/live/") ? 10 : 3);
+        long length = Tone.length(seconds);
         String range = ex.getRequestHeaders().getFirst("Range");
         Matcher rm = range == null ? null : Pattern.compile("bytes=(\\d*)-(\\d*)").matcher(range);
-        if (rm == null || !rm.find() || rm.group(1).isEmpty()) {
-            send(ex, 200, "audio/wav", wav, null);
-            return;
-        }
-        int from = Integer.parseInt(rm.group(1));
-        int to = rm.group(2).isEmpty() ? wav.length - 1 : Math.min(Integer.parseInt(rm.group(2)), wav.length - 1);
-        if (from >= wav.length) {
-            ex.getResponseHeaders().set("Content-Range", "bytes */" + wav.length);
+        boolean whole = rm == null || !rm.find() || rm.group(1).isEmpty();
+        long from = whole ? 0 : Long.parseLong(rm.group(1));
+        long to = whole || rm.group(2).isEmpty() ? length - 1 : Math.min(Long.parseLong(rm.group(2)), length - 1);
+        if (from >= length) {
+            ex.getResponseHeaders().set("Content-Range", "bytes */" + length);
             send(ex, 416, "audio/wav", new byte[0], null);
             return;
         }
-        byte[] part = java.util.Arrays.copyOfRange(wav, from, to + 1);
-        send(ex, 206, "audio/wav", part, "bytes " + from + "-" + to + "/" + wav.length);
+        ex.getResponseHeaders().set("Content-Type", "audio/wav");
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        if (!whole) ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + length);
+        ex.sendResponseHeaders(whole ? 200 : 206, to - from + 1);
+        try (OutputStream os = ex.getResponseBody()) {
+            Tone.write(os, Integer.parseInt(m.group(1)), seconds, from, to);
+        }
     }
 
-    /** An 8x8 grey PNG: signature, IHDR, one IDAT of unfiltered rows, IEND. */
-    private static byte[] greyPng() throws IOException {
-        byte[] rows = new byte[8 * 9];
-        for (int i = 0; i < rows.length; i++) rows[i] = (byte) (i % 9 == 0 ? 0 : 0xC0);
-        java.util.zip.Deflater deflater = new java.util.zip.Deflater();
-        deflater.setInput(rows);
-        deflater.finish();
-        byte[] buf = new byte[256];
-        int len = deflater.deflate(buf);
+    /** A w x h PNG of one light colour whose hue follows the key: signature, IHDR, one IDAT of unfiltered rows, IEND. */
+    private static byte[] png(int w, int h, String key) throws IOException {
+        double hue = (key.hashCode() * 0x9E3779B9 >>> 16) % 360 * Math.PI / 180;
+        byte[] row = new byte[1 + 3 * w];
+        for (int i = 1; i < row.length; i++) row[i] = (byte) (195 + 45 * Math.cos(hue - (i - 1) % 3 * 2 * Math.PI / 3));
+        ByteArrayOutputStream rows = new ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(rows)) {
+            for (int y = 0; y < h; y++) z.write(row);
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
-        pngChunk(out, "IHDR", new byte[]{0, 0, 0, 8, 0, 0, 0, 8, 8, 0, 0, 0, 0});
-        pngChunk(out, "IDAT", java.util.Arrays.copyOf(buf, len));
+        pngChunk(out, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2).array());
+        pngChunk(out, "IDAT", rows.toByteArray());
         pngChunk(out, "IEND", new byte[0]);
         return out.toByteArray();
     }

@@ -7,9 +7,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -33,8 +36,6 @@ final class DataSet {
     private final AtomicInteger counter = new AtomicInteger();
     final List<Object> tabs;
     final List<Object> windows;
-    final List<Object> rankingList;
-    final Object filterTab;
     final Object radioCategories;
 
     static final class User {
@@ -58,12 +59,12 @@ final class DataSet {
         // id, title, category, attribute ids, programs, free programs (all = free album), item type, price, playcount, growth, updated
         album(101, "三体广播剧", 3617, "1,11", 65, 65, null, 0, 98000, 50, "2024-05-01");
         album(102, "明朝那些事儿", 3617, "2,12", 40, 3, "channel_programs", 0.2f, 76000, 900, "2024-05-20");
-        album(103, "郭德纲相声精选", 521, "1,11", 12, 12, null, 0, 120000, 10, "2024-03-02");
+        album(103, "郭德纲相声精选", 521, "4,11", 12, 12, null, 0, 120000, 10, "2024-03-02");
         album(104, "鬼吹灯全集", 3617, "2,11", 20, 2, "channel", 29.9f, 66000, 300, "2024-04-11");
-        album(105, "单口相声大全", 521, "2,12", 10, 2, "channel_programs", 0.5f, 30000, 700, "2024-06-01");
+        album(105, "单口相声大全", 521, "3,12", 10, 2, "channel_programs", 0.5f, 30000, 700, "2024-06-01");
         album(106, "三国演义评书", 3617, "1,12", 8, 8, null, 0, 45000, 20, "2024-01-15");
         album(107, "英语晨读", 3617, "1,11", 5, 5, null, 0, 8000, 5, "2024-06-10");
-        album(108, "相声新势力", 521, "1,12", 6, 6, null, 0, 15000, 60, "2024-02-20");
+        album(108, "相声新势力", 521, "4,12", 6, 6, null, 0, 15000, 60, "2024-02-20");
         // a category of 31 short albums, more than one page: types alternate, every third is ongoing
         for (int i = 1; i <= 31; i++) album(200 + i, "故事" + i, 3618, (i % 2 == 0 ? "2," : "1,") + (i % 3 == 0 ? "12" : "11"), 1, 1, null, 0, 100 + i, 0, "2023-01-01");
         radio(386, "中国之声", 5, 10, 500000);
@@ -72,23 +73,11 @@ final class DataSet {
         radio(389, "经典音乐广播", 6, 11, 100000);
         radioCategories = m("regions", Arrays.asList(m("id", 5, "title", "北京"), m("id", 6, "title", "上海"), m("id", 7, "title", "广东")),
                 "content", Arrays.asList(m("id", 10, "title", "新闻"), m("id", 11, "title", "音乐")));
-        filterTab = m("filters", Arrays.asList(
-                        m("name", "类型", "values", Arrays.asList(m("id", "1", "item", "小说"), m("id", "2", "item", "历史"))),
-                        m("name", "状态", "values", Arrays.asList(m("id", "11", "item", "完结"), m("id", "12", "item", "连载")))),
-                "orders", Arrays.asList(m("id", "hot", "item", "最热"), m("id", "new", "item", "最新")));
-        List<Object> albumRanks = new ArrayList<>();
-        // preview: the titles of a rank's first three items
-        for (String[] rank : new String[][]{{"飙升榜", "growth"}, {"新品榜", "new"}, {"热播榜", "hot"}, {"畅销榜", "hotsale"}}) {
-            albumRanks.add(m("imgUrl", base + "img/rank/" + rank[0] + ".png", "preview", top3(ranking(rank[1], 0))));
-        }
-        rankingList = Arrays.asList(m("name", "专辑榜", "items", albumRanks),
-                m("name", "电台榜", "items", Arrays.asList(m("imgUrl", base + "img/rank/电台榜.png",
-                        "preview", top3(ranking("channellive", 0))))));
         windows = Arrays.asList(m("type", "pop-up", "max_show_times", 1, "duration", 1, "name", "会员特惠",
-                "items", Arrays.asList(m("id", "2", "reportId", "w2", "title", "会员特惠", "pic", base + "img/ad/2.png",
+                "items", Arrays.asList(m("id", "2", "reportId", "w2", "title", "会员特惠", "pic", base + "img/popup/2.png",
                         "url", SCHEME + "channels/104", "type", "pop-up", "delayTime", 1, "name", "会员特惠"))),
                 m("type", "float", "max_show_times", 1, "duration", 5, "name", "新书上架",
-                "items", Arrays.asList(m("id", 1, "reportId", "w1", "title", "新书上架", "pic", base + "img/ad/1.png",
+                "items", Arrays.asList(m("id", 1, "reportId", "w1", "title", "新书上架", "pic", base + "img/float/1.png",
                         "url", SCHEME + "channels/102", "type", "float", "delayTime", 3, "name", "新书上架"))));
         User u = user("1001");
         u.favourites.addAll(Arrays.asList(101, 386));
@@ -115,7 +104,8 @@ final class DataSet {
         albums.put(id, a);
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 1; i <= count; i++) {
-            list.add(m("id", id * 1000 + i, "title", title + " 第" + i + "集", "duration", 3, "is_free", i <= free,
+            // 3, 13, 23, 33 seconds in turn
+            list.add(m("id", id * 1000 + i, "title", title + " 第" + i + "集", "duration", 3 + (i - 1) % 4 * 10, "is_free", i <= free,
                     "update_time", updated + " 08:00:00", "sequence", i, "channel_id", id, "channel_title", title,
                     "type", "program_ondemand", "thumb", thumb));
         }
@@ -158,25 +148,29 @@ final class DataSet {
     List<Object> hotpage(int tab) {
         List<Object> sections = new ArrayList<>();
         if (tab == 1) {
-            sections.add(section("GridRecommend", "热门电台", new ArrayList<>(radios.values()), "radio/"));
+            sections.add(section("GridRecommend", "热门电台", new ArrayList<>(radios.values()), "radio/", ""));
             return sections;
         }
         List<Map<String, Object>> list = albums.values().stream()
                 .filter(a -> tab == 0 || a.get("category_id").equals(tab)).collect(Collectors.toList());
-        sections.add(section("Banner", "", list.subList(0, Math.min(2, list.size())), "channels/"));
-        sections.add(section("ListRecommend", "猜你喜欢", list, "channels/"));
-        sections.add(section("GridRecommend", "热门推荐", byKey(list, "playcount"), "channels/"));
+        // a category tab's sections link (更多) to the album list of the category
+        String more = tab == 0 ? "" : SCHEME + "categories/" + tab;
+        sections.add(section("Banner", "", list.subList(0, Math.min(2, list.size())), "channels/", more));
+        sections.add(section("ListRecommend", "猜你喜欢", list, "channels/", more));
+        sections.add(section("GridRecommend", "热门推荐", byKey(list, "playcount"), "channels/", more));
         if (tab == 0) {
-            sections.add(1, section("IconGrid", "", list.subList(0, Math.min(5, list.size())), "channels/"));
-            sections.add(section("TopicGrid", "专题", list.subList(0, Math.min(2, list.size())), "channels/"));
+            sections.add(1, section("IconGrid", "", list.subList(0, Math.min(5, list.size())), "channels/", more));
+            sections.add(section("TopicGrid", "专题", list.subList(0, Math.min(2, list.size())), "channels/", more));
         }
         return sections;
     }
 
-    private Map<String, Object> section(String type, String title, List<Map<String, Object>> list, String scheme) {
-        List<Object> items = list.stream().map(a -> m("img_url", a.get("thumb"), "url_scheme", SCHEME + scheme + a.get("id"),
+    private Map<String, Object> section(String type, String title, List<Map<String, Object>> list, String scheme, String more) {
+        // banners are screen-wide pictures, the others the items' covers
+        List<Object> items = list.stream().map(a -> m("img_url", type.equals("Banner") ? base + "img/banner/" + a.get("id") + ".jpg" : a.get("thumb"),
+                "url_scheme", SCHEME + scheme + a.get("id"),
                 "title", a.get("title"), "playcount", a.get("playcount"), "rec_words", a.get("description"))).collect(Collectors.toList());
-        return m("type", type, "title", title, "img_url", "", "url_scheme", "", "metadata", m("title", title), "items", items);
+        return m("type", type, "title", title, "img_url", "", "url_scheme", more, "metadata", m("title", title), "items", items);
     }
 
     private static List<Map<String, Object>> byKey(List<Map<String, Object>> list, String key) {
@@ -202,6 +196,32 @@ final class DataSet {
                         && (category == 0 || a.get("category_id").equals(category))).collect(Collectors.toList()), "playcount");
             default: return byKey(list, "playcount");
         }
+    }
+
+    /** The album ranks and the radio rank, each with its preview: the titles of its first three items. */
+    List<Object> rankingList() {
+        List<Object> albumRanks = new ArrayList<>();
+        for (String[] rank : new String[][]{{"飙升榜", "growth"}, {"新品榜", "new"}, {"热播榜", "hot"}, {"畅销榜", "hotsale"}}) {
+            albumRanks.add(m("imgUrl", base + "img/rank/" + rank[0] + ".png", "preview", top3(ranking(rank[1], 0))));
+        }
+        return Arrays.asList(m("name", "专辑榜", "items", albumRanks),
+                m("name", "电台榜", "items", Arrays.asList(m("imgUrl", base + "img/rank/电台榜.png",
+                        "preview", top3(ranking("channellive", 0))))));
+    }
+
+    private static final String[][] ATTRS = {{"1", "小说"}, {"2", "历史"}, {"3", "单口"}, {"4", "对口"}, {"11", "完结"}, {"12", "连载"}};
+
+    /** The filters of a category (0: all): the types (ids under 10) and states its albums have, and the orders. */
+    Map<String, Object> filterTab(int category) {
+        Set<String> used = albums.values().stream().filter(a -> category == 0 || a.get("category_id").equals(category))
+                .flatMap(a -> Arrays.stream(((String) a.get("attr_ids")).split(","))).collect(Collectors.toSet());
+        List<Object> types = new ArrayList<>();
+        List<Object> states = new ArrayList<>();
+        for (String[] attr : ATTRS) {
+            if (used.contains(attr[0])) (attr[0].length() == 1 ? types : states).add(m("id", attr[0], "item", attr[1]));
+        }
+        return m("filters", Arrays.asList(m("name", "类型", "values", types), m("name", "状态", "values", states)),
+                "orders", Arrays.asList(m("id", "hot", "item", "最热"), m("id", "new", "item", "最新")));
     }
 
     private static List<Object> top3(List<Map<String, Object>> list) {
@@ -243,20 +263,35 @@ final class DataSet {
                 || r.get("category_id").equals(category)).collect(Collectors.toList());
     }
 
+    /** The daily template of the radios' schedule. */
+    private static final String[][] DAY = {{"00:00:00", "06:00:00", "夜间节目"}, {"06:00:00", "09:00:00", "新闻早高峰"},
+            {"09:00:00", "12:00:00", "上午时光"}, {"12:00:00", "14:00:00", "午间新闻"},
+            {"14:00:00", "18:00:00", "下午茶"}, {"18:00:00", "22:00:00", "晚间节目"}, {"22:00:00", "23:59:59", "深夜电台"}};
+
     /** The week's schedule, keyed "1" (Sunday) to "7", from one daily template. */
     Map<String, Object> schedule(int radioId) {
-        String[][] day = {{"00:00:00", "06:00:00", "夜间节目"}, {"06:00:00", "09:00:00", "新闻早高峰"},
-                {"09:00:00", "12:00:00", "上午时光"}, {"12:00:00", "14:00:00", "午间新闻"},
-                {"14:00:00", "18:00:00", "下午茶"}, {"18:00:00", "22:00:00", "晚间节目"}, {"22:00:00", "23:59:59", "深夜电台"}};
         Map<String, Object> week = new LinkedHashMap<>();
         for (int d = 1; d <= 7; d++) {
             List<Object> list = new ArrayList<>();
-            for (String[] p : day) {
+            for (String[] p : DAY) {
                 list.add(m("title", p[2], "start_time", p[0], "end_time", p[1], "broadcasterName", "主持人" + radioId));
             }
             week.put(String.valueOf(d), list);
         }
         return week;
+    }
+
+    /** The seconds of audio/live/<radio>: the slot on air now; of audio/<bitrate>/<program>: its duration; -1: none. */
+    int seconds(String path, int id) {
+        if (path.contains("/live/")) {
+            if (!radios.containsKey(id)) return -1;
+            String now = new SimpleDateFormat("HH:mm:ss").format(new Date());
+            String[] slot = DAY[0];
+            for (String[] p : DAY) if (p[0].compareTo(now) <= 0) slot = p;
+            return LocalTime.parse(slot[1]).toSecondOfDay() - LocalTime.parse(slot[0]).toSecondOfDay();
+        }
+        return programs.getOrDefault(id / 1000, new ArrayList<>()).stream().filter(p -> p.get("id").equals(id))
+                .map(p -> (Integer) p.get("duration")).findFirst().orElse(-1);
     }
 
     /** valid false: the album is paid and not bought; program_ids: only those (empty: all). */

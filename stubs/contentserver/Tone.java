@@ -1,23 +1,36 @@
-// Part of the content server stand-in: the audio it serves, a short sine tone as a WAV file.
+// Part of the content server stand-in: the audio it serves, a sine tone as a WAV file.
 package contentserver;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 final class Tone {
     private static final int RATE = 8000;
 
-    /** A 16-bit mono tone whose pitch follows the id. */
-    static byte[] wav(int id, int seconds) {
+    /** The bytes of the WAV file of that many seconds. */
+    static long length(int seconds) {
+        return 44 + 2L * RATE * seconds;
+    }
+
+    /** Bytes from to to (inclusive) of a 16-bit mono tone of that many seconds whose pitch follows the id, made as they are written. */
+    static void write(OutputStream out, int id, int seconds, long from, long to) throws IOException {
         int samples = RATE * seconds;
-        ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer b = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes())
                 .putInt(16).putShort((short) 1).putShort((short) 1).putInt(RATE).putInt(RATE * 2)
                 .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(samples * 2);
         double freq = 220 + (id % 24) * 20;
-        for (int i = 0; i < samples; i++) {
-            b.putShort((short) (8000 * Math.sin(2 * Math.PI * freq * i / RATE)));
+        byte[] buf = new byte[8192];
+        int n = 0;
+        for (long at = from; at <= to; at++) {
+            short sample = (short) (8000 * Math.sin(2 * Math.PI * freq * ((at - 44) / 2) / RATE));
+            buf[n++] = at < 44 ? b.get((int) at) : (byte) ((at - 44) % 2 == 0 ? sample : sample >> 8);
+            if (n == buf.length || at == to) {
+                out.write(buf, 0, n);
+                n = 0;
+            }
         }
-        return b.array();
     }
 }

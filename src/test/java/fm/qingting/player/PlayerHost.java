@@ -46,11 +46,16 @@ public final class PlayerHost {
         return file.array();
     }
 
-    /** Advances the main looper and the clock in 10 ms steps (giving the player's thread real time) until done. */
+    /**
+     * Runs the main looper until done (at most 30 s), its clock kept in step with real time: the
+     * player reports its position in real time, and the audio output plays by the clock.
+     */
     public static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(2);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        long end = System.currentTimeMillis() + 30000;
+        for (long last = System.currentTimeMillis(), now; !done.getAsBoolean() && last < end; last = now) {
+            Thread.sleep(5);
+            now = System.currentTimeMillis();
+            ShadowLooper.idleMainLooper(now - last, TimeUnit.MILLISECONDS);
         }
         assertTrue("condition not reached", done.getAsBoolean());
     }

@@ -1,12 +1,14 @@
 package fm.qingting.customize.samsung.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -51,5 +53,33 @@ public class FilterTest extends AppTestSupport {
 
         tapText(root, "故事30");
         assertEquals(R.id.book_detail_fragment, nav.getCurrentDestination().getId());
+    }
+
+    /** J12: 更多 of a section of a category tab opens that category's album list, with the category's own types. */
+    @Test
+    public void categoryTabSectionMoreOpensTheCategorysList() throws Exception {
+        MainActivity activity = start(MainActivity.class);
+        NavController nav = Navigation.findNavController(activity, R.id.fm_nav_fragment);
+        View tabs = activity.findViewById(R.id.magic_indicator);
+        Wait.until(() -> findText(tabs, "相声") != null);
+        tapText(tabs, "相声");
+        View tab = page(page(screen(activity).getView(), R.id.vp_content, 0).getView(), R.id.view_pager, 3).getView();
+        ViewPager pager = (ViewPager) tab.getParent();
+        Wait.until(() -> {
+            pager.computeScroll(); // a pager scrolls as it is drawn, and Robolectric does not draw
+            pause(16);
+            return tab.getLeft() == pager.getScrollX() && findText(tab, "更多") != null;
+        });
+        tapText(tab, "更多");
+        assertEquals(R.id.filter_dest, nav.getCurrentDestination().getId());
+        assertEquals("521", nav.getCurrentBackStackEntry().getArguments().getString("channelId"));
+        View root = screen(activity).getView();
+        RecyclerView albums = root.findViewById(R.id.rv_filter_content_list);
+        Wait.until(() -> albums.getAdapter() != null && albums.getAdapter().getItemCount() == 3 + 1);
+        tapText(root, "全部类型");
+        assertNull(findText(root, "小说"));
+        tapText(root, "单口");
+        Wait.until(() -> albums.getAdapter().getItemCount() == 1 + 1);
+        assertEquals("单口相声大全", ((BookDetail) ((BaseQuickAdapter<?, ?>) albums.getAdapter()).getData().get(0)).getTitle());
     }
 }

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
@@ -93,8 +95,7 @@ public class PlayScreensTest extends AppTestSupport {
     }
 
     private void click(int id) {
-        view(id).performClick();
-        idle();
+        touch(view(id));
     }
 
     private int programId() {
@@ -114,13 +115,13 @@ public class PlayScreensTest extends AppTestSupport {
         return ((Player) exo.get(audio.get(playKT.getPlayer()))).getPlaybackParameters().speed;
     }
 
-    /** Lays the list out so its rows are bound, and taps the row. */
-    private static void tapRow(RecyclerView list, int row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        idle();
+    /** Scrolls the list until the row is inside it, and touches the row. */
+    private static void tapRow(RecyclerView list, int row) throws InterruptedException {
+        list.scrollToPosition(row);
+        PlayerHost.runUntil(() -> list.findViewHolderForAdapterPosition(row) != null
+                && list.findViewHolderForAdapterPosition(row).itemView.getTop() >= 0
+                && list.findViewHolderForAdapterPosition(row).itemView.getBottom() <= list.getHeight());
+        touch(list.findViewHolderForAdapterPosition(row).itemView);
     }
 
     /** J22: the album player plays; pause, seek, next and previous act; the speed choice is applied and saved; an unbought program shows the buy bar. */
@@ -130,29 +131,32 @@ public class PlayScreensTest extends AppTestSupport {
         AppNavUtil.actionToAlbumPlay(nav, 101, 101001);
         idle();
         playing(101001);
-        SeekBar bar = (SeekBar) view(R.id.sb_play_progress);
-        PlayerHost.runUntil(() -> bar.getMax() == 3000);
-        click(R.id.iv_play);
-        PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PAUSE);
-        bar.setProgress(2000);
-        ((SeekBar.OnSeekBarChangeListener) page()).onStopTrackingTouch(bar);
-        PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PAUSE);
-        click(R.id.iv_play);
-        PlayerHost.runUntil(() -> playKT.getPlayer().getPositionMS() >= 2000 && playKT.getPlayState() == PlaybackState.PLAYING);
-
-        PlayerHost.runUntil(() -> playKT.getProgramList().size() == 30);
+        click(R.id.iv_play); // paused, the 3 s program cannot end and move on while the list loads
+        PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PAUSE && playKT.getProgramList().size() == 30);
         assertFalse(view(R.id.iv_play_previous).isEnabled());
         click(R.id.iv_play_next);
         playing(101002);
         assertTrue(view(R.id.iv_play_previous).isEnabled());
-        click(R.id.iv_play_previous);
-        playing(101001);
+
+        // 101002 lasts 13 s: a touch at the bar's middle seeks to 6.5 s
+        SeekBar bar = (SeekBar) view(R.id.sb_play_progress);
+        PlayerHost.runUntil(() -> bar.getMax() == 13000);
+        click(R.id.iv_play);
+        PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PAUSE);
+        touch(bar);
+        int to = bar.getProgress();
+        assertEquals(6500, to, 200);
+        PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PAUSE && playKT.getPlayer().getPositionMS() >= to);
+        click(R.id.iv_play);
+        PlayerHost.runUntil(() -> playKT.getPlayer().getPositionMS() >= to && playKT.getPlayState() == PlaybackState.PLAYING);
 
         click(R.id.tv_speed_rate);
         ListView speeds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_speed_rate);
-        speeds.performItemClick(null, 3, 3);
+        touch(speeds.getChildAt(3));
+        PlayerHost.runUntil(() -> "1.5X".equals(PlaySettingConfig.init().getSpeedRare()));
         assertEquals(1.5f, playerSpeed(), 0f);
-        assertEquals("1.5X", PlaySettingConfig.init().getSpeedRare());
+        click(R.id.iv_play_previous);
+        playing(101001);
 
         AppNavUtil.actionToAlbumPlay(nav, 104, 104005);
         idle();
@@ -173,19 +177,19 @@ public class PlayScreensTest extends AppTestSupport {
         RecyclerView list = sheet.getView().findViewById(R.id.recycler_book_recommend);
         BottomDialogPlayProgramAdapter rows = (BottomDialogPlayProgramAdapter) list.getAdapter();
         Wait.until(() -> rows.getData().size() == 30);
-        tapRow(list, 3);
-        playing(101004);
+        tapRow(list, 5);
+        playing(101006); // of 13 s
 
-        sheet.getView().findViewById(R.id.ll_list_play).performClick();
+        touch(sheet.getView(), R.id.ll_list_play);
         assertTrue(playKT.isSinglerPlay());
         ended = false;
         PlayerHost.runUntil(() -> ended);
-        playing(101004);
+        playing(101006);
 
-        sheet.getView().findViewById(R.id.ll_order).performClick();
+        touch(sheet.getView(), R.id.ll_order);
         Wait.until(() -> rows.getData().size() == 30 && rows.getItem(0).getProgramData().id == 101065);
         assertFalse(PlaySettingConfig.init().isPlaySortAsc());
-        assertEquals(62, playKT.getPlayModel().getProgramData().getProgramOnListPosition());
+        assertEquals(60, playKT.getPlayModel().getProgramData().getProgramOnListPosition());
     }
 
     /** J24: the live player plays the station's program on air; past and coming slots of the schedule are refused. */
@@ -203,14 +207,22 @@ public class PlayScreensTest extends AppTestSupport {
             assertNotNull(findText(page().getView(), "播出时间：12:00:00-14:00:00"));
 
             click(R.id.tv_play_list);
-            ViewPager days = ShadowDialog.getLatestDialog().findViewById(R.id.vp_content);
+            ViewPager days = null; // the schedule sheet (the home pop-up ad may have shown since)
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.vp_content) != null) days = d.findViewById(R.id.vp_content);
             RecyclerView today = (RecyclerView) days.getChildAt(0);
             assertEquals(7, today.getAdapter().getItemCount());
             tapRow(today, 0);
             assertEquals("节目时间已过", ShadowToast.getTextOfLatestToast());
             tapRow(today, 5);
             assertEquals("节目还没开始", ShadowToast.getTextOfLatestToast());
-            tapRow((RecyclerView) days.getChildAt(1), 0);
+            tap(days.getRootView(), "明天");
+            ViewPager pager = days;
+            RecyclerView tomorrow = (RecyclerView) days.getChildAt(1);
+            PlayerHost.runUntil(() -> { // a pager scrolls as it is drawn, and Robolectric does not draw
+                pager.computeScroll();
+                return pager.getCurrentItem() == 1 && pager.getScrollX() == tomorrow.getLeft();
+            });
+            tapRow(tomorrow, 0);
             assertEquals("节目还没开始", ShadowToast.getTextOfLatestToast());
         } finally {
             TimeZone.setDefault(zone);
@@ -228,7 +240,7 @@ public class PlayScreensTest extends AppTestSupport {
         a.onBackPressed();
         idle();
         assertEquals(R.id.main_dest, nav.getCurrentDestination().getId());
-        click(R.id.ll_mid_circle);
+        click(R.id.minibar_play);
         assertEquals(R.id.album_play_dest, nav.getCurrentDestination().getId());
         assertEquals(101002, nav.getCurrentBackStackEntry().getArguments().getInt("programId"));
 
@@ -248,9 +260,10 @@ public class PlayScreensTest extends AppTestSupport {
 
         a.onBackPressed();
         nav.navigate(R.id.action_main_dest_to_search_fragment);
-        idle();
-        a.findViewById(R.id.ll_mid_circle).performClick();
-        idle();
+        View mid = a.findViewById(R.id.ll_mid_circle); // slides up over 500 ms
+        int up = a.getResources().getDimensionPixelOffset(R.dimen.dp_60);
+        PlayerHost.runUntil(() -> mid.isShown() && ((RelativeLayout.LayoutParams) mid.getLayoutParams()).bottomMargin == up);
+        touch(a.findViewById(R.id.minibar_play));
         assertEquals(R.id.broadcast_play_dest, nav.getCurrentDestination().getId());
         service.destroy();
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import contentserver.Wait;
 import fm.qingting.customize.samsung.AppTestSupport;
@@ -31,26 +32,38 @@ public class RankingTest extends AppTestSupport {
         return list;
     }
 
+    /** The Ranking tab's page of its pager (0: album ranks, 1: the radio rank), as shown now. */
+    private static View ranks(MainActivity activity, int position) {
+        return page(page(screen(activity).getView(), R.id.vp_content, 1).getView(), R.id.view_pager, position).getView();
+    }
+
+    /** Lets frames pass until the pager rests on the page; Robolectric does not draw, and a pager scrolls as it is drawn. */
+    private static void settle(ViewPager pager, View page) {
+        Wait.until(() -> {
+            pager.computeScroll();
+            pause(16);
+            return page.getLeft() == pager.getScrollX();
+        });
+    }
+
     @Test
     public void ranksOpenTheirListsTheBestsellerItsCategoriesAndItemsTheirPages() throws Exception {
         MainActivity activity = start(MainActivity.class);
         NavController nav = Navigation.findNavController(activity, R.id.fm_nav_fragment);
-        activity.findViewById(R.id.ranking_list).performClick();
-        View ranking = page(screen(activity).getView(), R.id.vp_content, 1).getView();
+        touch(activity.findViewById(R.id.ranking_list));
         // album ranks growth, new, hot, bestseller (and a footer); the radio rank
-        View albums = page(ranking, R.id.view_pager, 0).getView();
-        tapText(list(albums, R.id.recycler_rank_child, 5), "郭德纲相声精选");
+        tapText(list(ranks(activity, 0), R.id.recycler_rank_child, 5), "郭德纲相声精选");
         assertEquals(R.id.rank_only_list_fragment, nav.getCurrentDestination().getId());
         tapText(list(screen(activity).getView(), R.id.recycler_rank_list, 39), "三体广播剧"); // all albums by plays
         assertEquals(R.id.book_detail_fragment, nav.getCurrentDestination().getId());
         activity.onBackPressed();
         activity.onBackPressed();
 
-        RecyclerView ranks = list(albums, R.id.recycler_rank_child, 5);
+        RecyclerView ranks = list(ranks(activity, 0), R.id.recycler_rank_child, 5);
         ranks.scrollToPosition(3);
-        idle();
-        ranks.findViewHolderForAdapterPosition(3).itemView.performClick();
-        idle();
+        Wait.until(() -> later() && ranks.findViewHolderForAdapterPosition(3) != null
+                && ranks.findViewHolderForAdapterPosition(3).itemView.getBottom() <= ranks.getHeight());
+        touch(ranks.findViewHolderForAdapterPosition(3).itemView);
         assertEquals(R.id.rank_catogry_list_fragment, nav.getCurrentDestination().getId());
         View bestseller = screen(activity).getView();
         // categories 3617 (two paid albums) and 521 (one)
@@ -60,8 +73,18 @@ public class RankingTest extends AppTestSupport {
         activity.onBackPressed();
         activity.onBackPressed();
 
-        tapText(list(page(ranking, R.id.view_pager, 1).getView(), R.id.recycler_rank_child, 1), "中国之声");
+        View ranking = page(screen(activity).getView(), R.id.vp_content, 1).getView();
+        View radios = ranks(activity, 1);
+        tapText(ranking.findViewById(R.id.magic_indicator), "电台榜");
+        settle(ranking.findViewById(R.id.view_pager), radios);
+        tapText(list(radios, R.id.recycler_rank_child, 1), "中国之声");
         tapText(list(screen(activity).getView(), R.id.recycler_rank_list, 4), "中国之声");
         assertEquals(R.id.broadcast_play_dest, nav.getCurrentDestination().getId());
+    }
+
+    /** Lets a frame's time pass (a scrolled list lays out). */
+    private static boolean later() {
+        pause(16);
+        return true;
     }
 }

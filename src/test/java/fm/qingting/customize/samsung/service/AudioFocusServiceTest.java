@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -78,9 +79,13 @@ public class AudioFocusServiceTest extends AppTestSupport {
                 .getNotification(R.id.notification_id_player);
     }
 
-    /** Clicks the notification's button id, which sends the broadcast it carries. */
+    /** Touches the notification's button id, shown in a window as the notification shade shows it; it sends the broadcast it carries. */
     void tap(int id) throws Exception {
-        notification().bigContentView.apply(app, new FrameLayout(app)).findViewById(id).performClick();
+        Dialog shade = new Dialog(main.get());
+        shade.setContentView(notification().bigContentView.apply(app, new FrameLayout(app)));
+        shade.show();
+        touch(shade.getWindow().getDecorView(), id);
+        shade.dismiss();
         idle();
     }
 
@@ -162,6 +167,14 @@ public class AudioFocusServiceTest extends AppTestSupport {
         waitForProgram(103002);
     }
 
+    /** The window of the shown dialog that holds the text (the home pop-up ad may show too). */
+    View dialogWith(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (findText(d.getWindow().getDecorView(), text) != null) return d.getWindow().getDecorView();
+        }
+        throw new AssertionError("no dialog shows " + text);
+    }
+
     /** J28: off Wi-Fi, with mobile data refused in the settings, playback pauses and the tip asks; yes saves and resumes;
      * a download asks the same before it is queued. */
     @Test
@@ -172,9 +185,8 @@ public class AudioFocusServiceTest extends AppTestSupport {
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                         ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
         waitFor(PlaybackState.PAUSE);
-        View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(findText(tip, "当前为非WiFi网络，是否使用流量收听？"));
-        findText(tip, "确定").performClick();
+        View tip = dialogWith("当前为非WiFi网络，是否使用流量收听？");
+        touch(findText(tip, "确定"));
         assertTrue(PlaySettingConfig.init().isUse2GPlay());
         waitFor(PlaybackState.PLAYING);
 
@@ -183,10 +195,9 @@ public class AudioFocusServiceTest extends AppTestSupport {
         download.setAlbumId(101);
         download.setAudioId(101002);
         DilogUtil.showDialogForDownloadTip(main.get(), download);
-        tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(findText(tip, "当前为非WiFi网络，是否使用流量下载？"));
+        tip = dialogWith("当前为非WiFi网络，是否使用流量下载？");
         assertEquals(0, Downloader.getInstance().getDownloadCount());
-        findText(tip, "确定").performClick();
+        touch(findText(tip, "确定"));
         assertTrue(PlaySettingConfig.init().isUse2GDownload());
         assertEquals(1, Downloader.getInstance().getDownloadCount());
         Downloader.getInstance().nitifyAllDelete();

@@ -9,13 +9,9 @@ import fm.qingting.customize.samsung.AppTestSupport;
 import fm.qingting.customize.samsung.base.model.book.BookDetail;
 import fm.qingting.customize.samsung.base.model.program.ProgramData;
 import fm.qingting.customize.samsung.common.db.AppDatabase;
-import fm.qingting.customize.samsung.common.db.pojo.DownloadHistory;
 import fm.qingting.customize.samsung.play.controller.listener.PlaybackListener;
 import fm.qingting.player.PlayerHost;
 import fm.qingting.qtsdk.QTException;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,31 +61,23 @@ public class PlayKTTest extends AppTestSupport {
         return p;
     }
 
-    /** J29: progress is saved while playing, and playing the program again resumes there. */
+    /** J29: progress is saved while playing; paused after more than 5 s and played again, the program (23 s on the server) resumes there. */
     @Test
     public void replayResumesWhereLeftOff() throws Exception {
-        File file = File.createTempFile("program", ".mp3");
-        file.deleteOnExit();
-        Files.write(file.toPath(), PlayerHost.mp3(20));
-        DownloadHistory download = new DownloadHistory();
-        download.setAlbumId(101);
-        download.setAudioId(101003);
-        download.setDownloadPath(file.getPath());
         AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
-        db.getDownloadHistoryDao().insert(download);
-
         playKT.play(album(101), program(101003, true));
-        PlayerHost.runUntil(() -> played > 2500);
+        PlayerHost.runUntil(() -> played > 5500);
         playKT.pause();
         PlayerHost.runUntil(() -> state == PlaybackState.PAUSE);
-        assertTrue(db.getAudioDao().findById(101003).getPlayProgress() > 2500);
+        long left = db.getAudioDao().findById(101003).getPlayProgress();
+        assertTrue("saved " + left, left > 5500);
 
-        playKT.play(album(101), program(101001, true));
+        playKT.play(album(101), program(101002, true));
         PlayerHost.runUntil(() -> state == PlaybackState.PLAYING);
         played = -1;
         playKT.play(album(101), program(101003, true));
         PlayerHost.runUntil(() -> played > 0);
-        assertTrue("resumed at " + played, played > 2500);
+        assertTrue("resumed at " + played, played >= left);
         assertEquals(101003, playKT.getPlayModel().getProgramData().id);
     }
 }
