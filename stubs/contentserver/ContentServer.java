@@ -319,8 +319,20 @@ public class ContentServer {
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         if (!whole) ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + length);
         ex.sendResponseHeaders(whole ? 200 : 206, to - from + 1);
+        int id = Integer.parseInt(m.group(1));
+        java.util.concurrent.CountDownLatch hold = audioHold;
+        long head = hold == null ? to : Math.min(to, from + 1023);
         try (OutputStream os = ex.getResponseBody()) {
-            Tone.write(os, Integer.parseInt(m.group(1)), seconds, from, to);
+            Tone.write(os, id, seconds, from, head);
+            if (head < to) {
+                os.flush();
+                try {
+                    hold.await(30, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                Tone.write(os, id, seconds, head + 1, to);
+            }
         }
     }
 
@@ -359,16 +371,7 @@ public class ContentServer {
         if (contentRange != null) ex.getResponseHeaders().set("Content-Range", contentRange);
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream os = ex.getResponseBody()) {
-            java.util.concurrent.CountDownLatch hold = type.startsWith("audio/") ? audioHold : null;
-            int head = hold == null ? body.length : Math.min(1024, body.length);
-            os.write(body, 0, head);
-            os.flush();
-            try {
-                if (hold != null) hold.await(30, java.util.concurrent.TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                throw new IOException(e);
-            }
-            os.write(body, head, body.length - head);
+            os.write(body);
         }
     }
 
