@@ -164,6 +164,26 @@ public abstract class AppTestSupport {
         tap(root, text);
     }
 
+    /** The row at position, once the list has scrolled it into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Lets frames pass until the pager that holds the page rests on it: a pager slides as the screen
+     * is drawn each frame, and nothing draws here, so each frame moves its scroll on.
+     */
+    public static void slideTo(View page) {
+        ViewPager pager = (ViewPager) page.getParent();
+        Wait.until(() -> {
+            pager.computeScroll();
+            pause(16);
+            return pager.getScrollX() == page.getLeft();
+        });
+    }
+
     /** Scrolls the list to its end and drags it further up, as a user asks for the next page; waits for it. */
     public static void pullUp(RecyclerView list) {
         int before = list.getAdapter().getItemCount();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -135,8 +133,7 @@ public class DiscoveryTest extends AppTestSupport {
         Wait.until(() -> findText(root, "广播") != null);
         tap(a.findViewById(R.id.magic_indicator), "广播");
         Wait.until(() -> findText(root, "广东") != null && findText(root, "音乐") != null);
-        ViewPager tabs = a.findViewById(R.id.view_pager);
-        Wait.until(() -> drawn(root) && tabs.getScrollX() == tabs.getWidth());
+        slideTo(page(a.getWindow().getDecorView(), R.id.view_pager, 1).getView());
         tap(root, "北京");
         assertEquals(R.id.radio_list, at());
         Wait.until(() -> findText(root, "北京交通广播") != null);
@@ -149,13 +146,6 @@ public class DiscoveryTest extends AppTestSupport {
         Wait.until(() -> findText(root, "经典音乐广播") != null);
         tap(root, "音乐之声");
         assertEquals(R.id.broadcast_play_dest, at());
-    }
-
-    /** Draws the window, as the screen does each frame (here nothing draws), so a smooth scroll moves on. */
-    private static boolean drawn(View root) {
-        pause(100);
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        return true;
     }
 
     /** A finger lays on the view and drags the screen up by dy through the window, slowly, resting before it lifts (no fling). */

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,13 +82,6 @@ public class BookDetailTest extends AppTestSupport {
         return null;
     }
 
-    /** Scrolls the list to the row and gives the row's view once the list has settled. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The program list of the album shown, once it holds these rows and its refresh header has closed. */
     private RecyclerView programs(int rows, String first) {
         RecyclerView[] list = new RecyclerView[1];
@@ -110,12 +101,6 @@ public class BookDetailTest extends AppTestSupport {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return at;
-    }
-
-    /** A frame's time passes and the screen is drawn, as on a display: a pager slides only while drawn. */
-    private static void frame(View v) {
-        pause(16);
-        v.getRootView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
     }
 
     private static int status(RecyclerView list, int row) {
@@ -171,10 +156,7 @@ public class BookDetailTest extends AppTestSupport {
     private RecyclerView recommendations() {
         tap(current().getView(), "推荐");
         View tab = tab(BookDetailRecommendFragment.class).getView();
-        Wait.until(() -> {
-            frame(tab); // the pager slides to the tab
-            return at(tab)[0] == 0;
-        });
+        slideTo(tab);
         RecyclerView list = tab.findViewById(R.id.recycler_book_recommend);
         Wait.until(() -> list.getAdapter().getItemCount() > 1);
         return list;

@@ -3,7 +3,6 @@ package fm.qingting.customize.samsung.download;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -54,14 +53,6 @@ public class DownloaderTest extends AppTestSupport {
         return list[0];
     }
 
-    /** Scrolls the list to the row and gives the row's view with this id once the list has settled. */
-    static View row(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        idle();
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        return id == 0 ? row : row.findViewById(id);
-    }
-
     /**
      * J30: the row's download icon queues the program; while it downloads (on a slow network) the
      * row shows the progress ring, a tap on it pauses and a tap on the icon resumes; the partial
@@ -80,16 +71,16 @@ public class DownloaderTest extends AppTestSupport {
         ProgramStatusData row = ((BookProgramAdapter) list.getAdapter()).getItem(0);
         assertEquals(12, row.getProgramStatus());
         ContentServer.audioHold = new CountDownLatch(1);
-        touch(row(list, 0, R.id.iv_download_status));
+        touch(row(list, 0).findViewById(R.id.iv_download_status));
         Wait.until(() -> row.getProgramStatus() == 1);
-        touch(row(list, 0, R.id.fl_progress_bg));
+        touch(row(list, 0).findViewById(R.id.fl_progress_bg));
         assertEquals(4, row.getProgramStatus());
         ContentServer.audioHold.countDown();
         ContentServer.audioHold = null;
-        touch(row(list, 0, R.id.iv_download_status));
+        touch(row(list, 0).findViewById(R.id.iv_download_status));
         AppDatabase db = AppDatabase.getInstance(App.getApp());
         Wait.until(() -> row.getProgramStatus() == 2);
-        ImageView icon = (ImageView) row(list, 0, R.id.iv_download_status);
+        ImageView icon = (ImageView) row(list, 0).findViewById(R.id.iv_download_status);
         assertEquals(R.mipmap.qt_program_status_has_down, shadowOf(icon.getDrawable()).getCreatedFromResId());
         Wait.until(() -> db.getDownloadHistoryDao().findDownloadByAudioId(101001, 101) != null);
         DownloadHistory h = db.getDownloadHistoryDao().findDownloadByAudioId(101001, 101);
@@ -105,7 +96,7 @@ public class DownloaderTest extends AppTestSupport {
         MainActivity a = start(MainActivity.class);
         RecyclerView list = programList(a, "102");
         assertEquals(11, ((BookProgramAdapter) list.getAdapter()).getItem(3).getProgramStatus());
-        ImageView lock = (ImageView) row(list, 3, R.id.iv_download_status);
+        ImageView lock = (ImageView) row(list, 3).findViewById(R.id.iv_download_status);
         assertEquals(R.mipmap.qt_program_status_need_pay, shadowOf(lock.getDrawable()).getCreatedFromResId());
         touch(lock);
         assertEquals(0, Downloader.getInstance().getDownloadCount());

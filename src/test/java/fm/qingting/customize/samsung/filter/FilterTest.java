@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -64,12 +63,8 @@ public class FilterTest extends AppTestSupport {
         Wait.until(() -> findText(tabs, "相声") != null);
         tapText(tabs, "相声");
         View tab = page(page(screen(activity).getView(), R.id.vp_content, 0).getView(), R.id.view_pager, 3).getView();
-        ViewPager pager = (ViewPager) tab.getParent();
-        Wait.until(() -> {
-            pager.computeScroll(); // a pager scrolls as it is drawn, and Robolectric does not draw
-            pause(16);
-            return tab.getLeft() == pager.getScrollX() && findText(tab, "更多") != null;
-        });
+        slideTo(tab);
+        Wait.until(() -> findText(tab, "更多") != null);
         tapText(tab, "更多");
         assertEquals(R.id.filter_dest, nav.getCurrentDestination().getId());
         assertEquals("521", nav.getCurrentBackStackEntry().getArguments().getString("channelId"));

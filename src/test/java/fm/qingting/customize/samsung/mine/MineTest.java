@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +16,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import contentserver.Wait;
 import fm.qingting.customize.samsung.AppTestSupport;
@@ -237,17 +235,11 @@ public class MineTest extends AppTestSupport {
         assertTrue(after.tvMineNickName.isShown());
     }
 
-    /** Touches a tab of the collection screen; its page slides in while the screen is drawn each frame, as the display does. */
+    /** Touches a tab of the collection screen and waits while its page slides in. */
     private void tab(String title, int index) {
         View screen = page().getView();
-        ViewPager pager = screen.findViewById(R.id.view_pager);
         tap(screen, title);
-        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
-        Wait.until(() -> {
-            pause(16);
-            screen.getRootView().draw(frame);
-            return pager.getScrollX() == index * pager.getWidth();
-        });
+        slideTo(page(screen, R.id.view_pager, index).getView());
     }
 
     private RecyclerView favourites(int tab) {

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import contentserver.Wait;
 import fm.qingting.customize.samsung.AppTestSupport;
@@ -35,15 +34,6 @@ public class RankingTest extends AppTestSupport {
     /** The Ranking tab's page of its pager (0: album ranks, 1: the radio rank), as shown now. */
     private static View ranks(MainActivity activity, int position) {
         return page(page(screen(activity).getView(), R.id.vp_content, 1).getView(), R.id.view_pager, position).getView();
-    }
-
-    /** Lets frames pass until the pager rests on the page; Robolectric does not draw, and a pager scrolls as it is drawn. */
-    private static void settle(ViewPager pager, View page) {
-        Wait.until(() -> {
-            pager.computeScroll();
-            pause(16);
-            return page.getLeft() == pager.getScrollX();
-        });
     }
 
     @Test
@@ -76,7 +66,7 @@ public class RankingTest extends AppTestSupport {
         View ranking = page(screen(activity).getView(), R.id.vp_content, 1).getView();
         View radios = ranks(activity, 1);
         tapText(ranking.findViewById(R.id.magic_indicator), "电台榜");
-        settle(ranking.findViewById(R.id.view_pager), radios);
+        slideTo(radios);
         tapText(list(radios, R.id.recycler_rank_child, 1), "中国之声");
         tapText(list(screen(activity).getView(), R.id.recycler_rank_list, 4), "中国之声");
         assertEquals(R.id.broadcast_play_dest, nav.getCurrentDestination().getId());

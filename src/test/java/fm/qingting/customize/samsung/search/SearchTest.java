@@ -3,8 +3,6 @@ package fm.qingting.customize.samsung.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -16,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import contentserver.Wait;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 import fm.qingting.customize.samsung.AppTestSupport;
 import fm.qingting.customize.samsung.MainActivity;
 import fm.qingting.customize.samsung.R;
@@ -50,22 +47,12 @@ public class SearchTest extends AppTestSupport {
         idle();
     }
 
-    /** Lets time pass with the screen drawn each frame, as the display does (a pager slides on its drawing), until done. */
-    private void frames(BooleanSupplier done) {
-        Canvas screen = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
-        Wait.until(() -> {
-            pause(16);
-            root.getRootView().draw(screen);
-            return done.getAsBoolean();
-        });
-    }
-
     /** Touches the tab (all, albums, radio, programs) and returns its result list once it holds count rows. */
     private RecyclerView tab(int index, int count) {
-        ViewPager pager = root.findViewById(R.id.view_pager);
         tap(root.findViewById(R.id.magic_indicator), new String[]{"全部", "专辑", "电台", "节目"}[index]);
-        frames(() -> pager.getScrollX() == index * pager.getWidth()); // the page slides in
-        RecyclerView list = page(root, R.id.view_pager, index).getView().findViewById(R.id.recycler_result);
+        View page = page(root, R.id.view_pager, index).getView();
+        slideTo(page);
+        RecyclerView list = page.findViewById(R.id.recycler_result);
         Wait.until(() -> list.getAdapter().getItemCount() == count);
         return list;
     }
