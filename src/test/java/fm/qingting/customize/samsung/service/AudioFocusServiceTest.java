@@ -102,6 +102,7 @@ public class AudioFocusServiceTest extends AppTestSupport {
         assertEquals(101002, playKT.getPlayModel().getProgramData().id);
         tap(R.id.notification_pre);
         assertEquals(101001, playKT.getPlayModel().getProgramData().id);
+        waitFor(PlaybackState.PLAYING); // the program change has settled
         tap(R.id.notification_close);
         assertTrue(main.get().isFinishing());
         assertNull(notification());
