@@ -74,6 +74,12 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
+    /** Lets ms pass as pause() does and answers true, so a Wait condition can let time pass between its looks. */
+    public static boolean later(long ms) {
+        pause(ms);
+        return true;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -167,7 +173,7 @@ public abstract class AppTestSupport {
     /** The row at position, once the list has scrolled it into view. */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        idle();
+        Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -47,12 +47,6 @@ public class DiscoveryTest extends AppTestSupport {
         return a.getWindow().getDecorView();
     }
 
-    /** Lets ms of the main looper's clock pass (the ads show after a delay). */
-    private static boolean later(long ms) {
-        pause(ms);
-        return true;
-    }
-
     private int at() {
         return nav.getCurrentDestination().getId();
     }
@@ -123,7 +117,7 @@ public class DiscoveryTest extends AppTestSupport {
         open();
         RecyclerView feed = a.findViewById(R.id.recycler_recommend);
         Wait.until(() -> feed.getAdapter().getItemCount() > 5);
-        later(6000);
+        pause(6000);
         assertNull(a.getSupportFragmentManager().findFragmentByTag(OperationDialog.TAG));
     }
 

@@ -73,12 +73,6 @@ public class StartTest extends AppTestSupport {
         tap(dialog.getWindow().getDecorView(), text);
     }
 
-    /** Lets ms pass on the main looper's clock (ads and the mini bar come after a delay). */
-    private static boolean later(long ms) {
-        pause(ms);
-        return true;
-    }
-
     /** Views with this id that are shown within the screen. */
     private static int onScreen(View root, int id) {
         int n = root.getId() == id && root.isShown() && root.getGlobalVisibleRect(new Rect()) ? 1 : 0;

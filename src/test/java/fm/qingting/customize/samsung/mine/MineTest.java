@@ -118,9 +118,7 @@ public class MineTest extends AppTestSupport {
     private void touchRow(RecyclerView list, int position) {
         pause(1000);
         Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        touch(list.findViewHolderForAdapterPosition(position).itemView);
+        touch(row(list, position));
     }
 
     private static Answer server(String api) {

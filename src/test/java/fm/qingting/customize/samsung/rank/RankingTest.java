@@ -51,7 +51,7 @@ public class RankingTest extends AppTestSupport {
 
         RecyclerView ranks = list(ranks(activity, 0), R.id.recycler_rank_child, 5);
         ranks.scrollToPosition(3);
-        Wait.until(() -> later() && ranks.findViewHolderForAdapterPosition(3) != null
+        Wait.until(() -> later(16) && ranks.findViewHolderForAdapterPosition(3) != null
                 && ranks.findViewHolderForAdapterPosition(3).itemView.getBottom() <= ranks.getHeight());
         touch(ranks.findViewHolderForAdapterPosition(3).itemView);
         assertEquals(R.id.rank_catogry_list_fragment, nav.getCurrentDestination().getId());
@@ -70,11 +70,5 @@ public class RankingTest extends AppTestSupport {
         tapText(list(radios, R.id.recycler_rank_child, 1), "中国之声");
         tapText(list(screen(activity).getView(), R.id.recycler_rank_list, 4), "中国之声");
         assertEquals(R.id.broadcast_play_dest, nav.getCurrentDestination().getId());
-    }
-
-    /** Lets a frame's time pass (a scrolled list lays out). */
-    private static boolean later() {
-        pause(16);
-        return true;
     }
 }
