@@ -315,10 +315,7 @@ public class ContentServer {
             send(ex, 416, "audio/wav", new byte[0], null);
             return;
         }
-        ex.getResponseHeaders().set("Content-Type", "audio/wav");
-        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        if (!whole) ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + length);
-        ex.sendResponseHeaders(whole ? 200 : 206, to - from + 1);
+        head(ex, whole ? 200 : 206, "audio/wav", to - from + 1, whole ? null : "bytes " + from + "-" + to + "/" + length);
         int id = Integer.parseInt(m.group(1));
         java.util.concurrent.CountDownLatch hold = audioHold;
         long head = hold == null ? to : Math.min(to, from + 1023);
@@ -366,13 +363,18 @@ public class ContentServer {
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body, String contentRange) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        if (contentRange != null) ex.getResponseHeaders().set("Content-Range", contentRange);
-        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        head(ex, status, type, body.length == 0 ? -1 : body.length, contentRange);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
         }
+    }
+
+    /** Sets the answer's headers and sends its status and body length (-1: no body). */
+    private static void head(HttpExchange ex, int status, String type, long length, String contentRange) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        if (contentRange != null) ex.getResponseHeaders().set("Content-Range", contentRange);
+        ex.sendResponseHeaders(status, length);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -24,8 +24,10 @@ final class Tone {
         double freq = 220 + (id % 24) * 20;
         byte[] buf = new byte[8192];
         int n = 0;
+        short sample = 0;
         for (long at = from; at <= to; at++) {
-            short sample = (short) (8000 * Math.sin(2 * Math.PI * freq * ((at - 44) / 2) / RATE));
+            // a sample's two bytes: it is computed at its first byte (or at the range's start)
+            if (at >= 44 && ((at - 44) % 2 == 0 || at == from)) sample = (short) (8000 * Math.sin(2 * Math.PI * freq * ((at - 44) / 2) / RATE));
             buf[n++] = at < 44 ? b.get((int) at) : (byte) ((at - 44) % 2 == 0 ? sample : sample >> 8);
             if (n == buf.length || at == to) {
                 out.write(buf, 0, n);
