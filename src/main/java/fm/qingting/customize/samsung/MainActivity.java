@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         String jumpType = intent.getStringExtra("jumpType");
-        if (TextUtils.isEmpty("jumpType")) {
+        if (TextUtils.isEmpty(jumpType)) {
             return;
         }
         if ("notification".equals(jumpType)) {
