@@ -103,9 +103,9 @@ public class FunctionMultiManager {
         }
         List<FunctionNoParamNoResult> noParamNoResultList = mFunctionNoParamNoResultMap.get(functionName);
         if (null != noParamNoResultList && !noParamNoResultList.isEmpty()) {
-            // This iterates the live list. A callback that adds or removes a function under the
-            // same name during the loop can cause ConcurrentModificationException.
-            for (FunctionNoParamNoResult functionNoParamNoResult : noParamNoResultList) {
+            // This iterates a copy of the list, so a callback may add or remove a function under the
+            // same name during the loop.
+            for (FunctionNoParamNoResult functionNoParamNoResult : new ArrayList<>(noParamNoResultList)) {
                 if (null != functionNoParamNoResult) {
                     functionNoParamNoResult.function();
                 }
@@ -124,7 +124,7 @@ public class FunctionMultiManager {
         }
         List<FunctionWithParamOnly> mFunctionWithParamOnlyList = mFunctionWithParamOnlyMap.get(functionName);
         if (null != mFunctionWithParamOnlyList && !mFunctionWithParamOnlyList.isEmpty()) {
-            for (FunctionWithParamOnly functionWithParamOnly : mFunctionWithParamOnlyList) {
+            for (FunctionWithParamOnly functionWithParamOnly : new ArrayList<>(mFunctionWithParamOnlyList)) {
                 if (null != functionWithParamOnly) {
                     functionWithParamOnly.function(param);
                 }
