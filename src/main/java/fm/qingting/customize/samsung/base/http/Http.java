@@ -290,8 +290,12 @@ public class Http {
                             // is passed on. Other failures go through handleHttpError and may give
                             // an empty message.
                             String error = ((HttpException) throwable).response().errorBody().string();
-                            result = new Gson().fromJson(error, genericClass(listener));
-                            msg = result.message();
+                            try {
+                                result = new Gson().fromJson(error, genericClass(listener));
+                            } catch (JsonParseException e) {
+                                result = null;
+                            }
+                            msg = result != null ? result.message() : "";
                         } else {
                             msg = handleHttpError(throwable);
                         }
@@ -353,8 +357,12 @@ public class Http {
                         T result = null;
                         if (throwable instanceof HttpException) {
                             String error = ((HttpException) throwable).response().errorBody().string();
-                            result = new Gson().fromJson(error, genericClass(listener));
-                            msg = result.message();
+                            try {
+                                result = new Gson().fromJson(error, genericClass(listener));
+                            } catch (JsonParseException e) {
+                                result = null;
+                            }
+                            msg = result != null ? result.message() : "";
                         } else {
                             msg = throwable.getMessage();
                         }
@@ -412,8 +420,12 @@ public class Http {
                         T result = null;
                         if (throwable instanceof HttpException) {
                             String error = ((HttpException) throwable).response().errorBody().string();
-                            result = new Gson().fromJson(error, genericClass(httpRequestResult));
-                            msg = result.message();
+                            try {
+                                result = new Gson().fromJson(error, genericClass(httpRequestResult));
+                            } catch (JsonParseException e) {
+                                result = null;
+                            }
+                            msg = result != null ? result.message() : "";
                         } else {
                             msg = handleHttpError(throwable);
                         }
@@ -518,8 +530,12 @@ public class Http {
                         } else {
                             if (throwable instanceof HttpException) {
                                 String error = ((HttpException) throwable).response().errorBody().string();
-                                result = new Gson().fromJson(error, genericClass(httpRequestResult));
-                                msg = result.message();
+                                try {
+                                    result = new Gson().fromJson(error, genericClass(httpRequestResult));
+                                } catch (JsonParseException e) {
+                                    result = null;
+                                }
+                                msg = result != null ? result.message() : "";
                             } else {
                                 msg = handleHttpError(throwable);
                             }
