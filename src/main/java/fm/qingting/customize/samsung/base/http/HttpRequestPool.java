@@ -3,7 +3,9 @@ package fm.qingting.customize.samsung.base.http;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -14,6 +16,8 @@ import java.util.WeakHashMap;
 public class HttpRequestPool {
 
     private WeakHashMap<String, List<Disposable>> pool;
+
+    private final Set<String> tags = new HashSet<String>();
 
     private HttpRequestPool() {
         pool = new WeakHashMap<String, List<Disposable>>();
@@ -39,6 +43,7 @@ public class HttpRequestPool {
             List<Disposable> list = new ArrayList<>();
             list.add(disposable);
             pool.put(tag, list);
+            tags.add(tag);
         }
     }
 
@@ -57,6 +62,7 @@ public class HttpRequestPool {
                 }
             }
             pool.remove(tag);
+            tags.remove(tag);
         }
     }
 
@@ -75,5 +81,6 @@ public class HttpRequestPool {
             }
         }
         pool.clear();
+        tags.clear();
     }
 }
