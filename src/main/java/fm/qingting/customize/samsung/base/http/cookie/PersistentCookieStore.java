@@ -121,7 +121,7 @@ public class PersistentCookieStore {
      * side by side under one host, while a repeat of the same name and domain replaces the old
      * one.
      */
-    public void add(HttpUrl url, Cookie cookie) {
+    public synchronized void add(HttpUrl url, Cookie cookie) {
         String name = this.getCookieToken(cookie);
         if(!this.mCookies.containsKey(url.host())) {
             this.mCookies.put(url.host(), new ConcurrentHashMap());
@@ -143,7 +143,7 @@ public class PersistentCookieStore {
 
     }
 
-    public void remove(HttpUrl url, Cookie cookie) {
+    public synchronized void remove(HttpUrl url, Cookie cookie) {
         String name = this.getCookieToken(cookie);
         if(this.mCookies.containsKey(url.host()) && ((ConcurrentHashMap)this.mCookies.get(url.host())).containsKey(name)) {
             ((ConcurrentHashMap)this.mCookies.get(url.host())).remove(name);
@@ -162,7 +162,7 @@ public class PersistentCookieStore {
      * Returns a new list each call, so callers can change it without touching the store. An
      * unknown host gives an empty list.
      */
-    public List<Cookie> get(HttpUrl url) {
+    public synchronized List<Cookie> get(HttpUrl url) {
         ArrayList ret = new ArrayList();
         if(this.mCookies.containsKey(url.host())) {
             ret.addAll(((ConcurrentHashMap)this.mCookies.get(url.host())).values());
@@ -174,7 +174,7 @@ public class PersistentCookieStore {
     /**
      * Clears disk and memory together. A later add starts from nothing.
      */
-    public void removeAll() {
+    public synchronized void removeAll() {
         this.mCookiePrefs.edit().clear().apply();
         this.mCookies.clear();
     }
