@@ -243,13 +243,13 @@ public class Http {
             subscriber.getClass().getGenericSuperclass();
             type = parameterizedType.getActualTypeArguments()[0];
         } else {
-            type = interfaces[0];
+            type = ((ParameterizedType) subscriber.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         }
         subscriber.getClass().getDeclaredClasses();
-        // A parameterized argument such as TestModel<Foo> is reduced to its first type argument,
-        // which here would be Foo.
+        // A parameterized argument such as TestModel<Foo> is reduced to its raw class,
+        // which here would be TestModel.
         if (type instanceof ParameterizedType) {
-            return (Class<T>) ((ParameterizedType) type).getActualTypeArguments()[0];
+            return (Class<T>) ((ParameterizedType) type).getRawType();
         }
         return (Class<T>) type;
     }
