@@ -58,7 +58,7 @@ public class UserTokenUtil {
             @Override
             public void onSuccess(AccessTokenBean bean) {
                 // A sign-in while this was under way has stored another user's token: keep it.
-                if (bean.data != null && TextUtils.equals(bean.data.getUser_id(), getUser_id())) {
+                if (bean.data != null && TextUtils.equals(bean.data.getUser_id() == null ? "" : bean.data.getUser_id(), getUser_id())) {
                     setAccess_token(bean.data.getAccess_token());
                 }
             }
