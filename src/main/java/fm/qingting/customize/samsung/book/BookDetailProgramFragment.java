@@ -116,6 +116,10 @@ public class BookDetailProgramFragment extends Fragment {
         @Override
         public void function() {
             Logger.d("专辑详情页面 接收到了排序功能变化");
+            initStartPage = 1;
+            if (null != mAdapter) {
+                mAdapter.setInitStartPage(initStartPage);
+            }
 
             // 刷新数据列表
             initData();
@@ -405,6 +409,9 @@ public class BookDetailProgramFragment extends Fragment {
             public void onFail(String errorMsg, ProgramBean bean) {
                 super.onFail(errorMsg, bean);
                 dealFinish();
+                if (page != initStartPage) {
+                    page -= 1;
+                }
             }
 
             @Override
@@ -494,6 +501,9 @@ public class BookDetailProgramFragment extends Fragment {
      * 显示选集弹窗
      */
     private void showSelectProgramDialog() {
+        if (programTotal <= 0) {
+            return;
+        }
         // The dialog and its adapter are built once, with the programTotal known at first opening.
         // Later openings only refresh the selection and the page list.
         if (null == selectProgramDialog) {
