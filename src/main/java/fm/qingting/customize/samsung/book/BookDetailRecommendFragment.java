@@ -28,6 +28,7 @@ public class BookDetailRecommendFragment extends Fragment {
     private String mChannelId;
     private FragmentBookDetailRecommendBinding binding;
     private BookRecommendAdapter rankBookListAdapter;
+    private boolean mRecommendLoaded;
 
     public static BookDetailRecommendFragment newInstance(String cid) {
         BookDetailRecommendFragment fragment = new BookDetailRecommendFragment();
@@ -49,14 +50,16 @@ public class BookDetailRecommendFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The binding outlives view recreation, so the list setup and the request run only on the
-        // first view creation.
+        // The binding outlives view recreation, so the list setup runs only on the first view
+        // creation; the request is sent again until it has succeeded.
         if (binding == null) {
             binding = binding = FragmentBookDetailRecommendBinding.inflate(inflater, container, false);
 
             Logger.d("BookDetailRecommendFragment<>onCreateView");
 
             initView();
+        } else if (!mRecommendLoaded) {
+            requestRecommendBooks();
         }
         if (binding.getRoot().getParent() != null) ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot()); // still in the old pager
 
@@ -84,6 +87,7 @@ public class BookDetailRecommendFragment extends Fragment {
         MainRequest.requestChannnelOndemandsRecommends(getClass().getSimpleName(), mChannelId, new BaseHttpRequestResult<BookBean>() {
                     @Override
                     public void onSuccess(BookBean bean) {
+                        mRecommendLoaded = true;
                         // A null body or data leaves the list unchanged.
                         if (null != bean && null != bean.data) {
                             rankBookListAdapter.setNewData(bean.data);
