@@ -77,6 +77,7 @@ public class BookProgramAdapter extends QtQuickAdapter<ProgramStatusData, QtBase
     @Override
     protected void convert(QtBaseViewHolder helper, ProgramStatusData item) {
         DetailProgramView detailProgramView = helper.getView(R.id.view_program);
+        programViewFilters.values().remove(detailProgramView);
         programViewFilters.put(item.getProgramData().getId(), detailProgramView);
 
         // The status is worked out before the item reaches the view, so the view gets current
