@@ -49,8 +49,8 @@ public class BottomDialogPlayProgramAdapter extends QtQuickAdapter<ProgramStatus
      */
     private Map<Integer, Integer> audioPositionFilters = new HashMap<>();
     /**
-     * RecyclerView reuses views, so an entry can still point to a view that now shows another
-     * program. Each bind overwrites the entry for the id it shows.
+     * RecyclerView reuses views, so each bind drops any entry that still points to its view
+     * before storing the entry for the id it shows.
      */
     private Map<Integer, ProgramView> programViewFilters = new HashMap<>();
 
@@ -80,6 +80,7 @@ public class BottomDialogPlayProgramAdapter extends QtQuickAdapter<ProgramStatus
         DetailProgramView programView = helper.getView(R.id.view_program);
 
         int audioId = item.getProgramData().getId();
+        programViewFilters.values().remove(programView);
         programViewFilters.put(audioId, programView);
 
         // Status is written into the item here, before setProgramData reads it for display.
