@@ -26,6 +26,9 @@ public abstract class AppDatabase extends RoomDatabase {
         if (instance == null || instanceContext != app) {
             synchronized (AppDatabase.class) {
                 if (instance == null || instanceContext != app) {
+                    if (instance != null) {
+                        instance.close();
+                    }
                     instanceContext = app;
                     instance = Room.databaseBuilder(app, AppDatabase.class, "samsung_audio.db")
                             .allowMainThreadQueries()
