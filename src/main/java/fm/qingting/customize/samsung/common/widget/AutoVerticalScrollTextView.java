@@ -138,7 +138,8 @@ public class AutoVerticalScrollTextView extends TextSwitcher implements ViewSwit
         currentPosition++;
         // Wraps back to the first row after the last.
         currentPosition = currentPosition % mTextLists.size();
-        setText(mTextLists.get(currentPosition));
+        mShowText = mTextLists.get(currentPosition);
+        setText(mShowText);
     }
 
 
@@ -161,6 +162,8 @@ public class AutoVerticalScrollTextView extends TextSwitcher implements ViewSwit
     }
 
     private void dealSources() {
+        mTextLists.clear();
+        currentPosition = 0;
         Rect rect = new Rect();
         TextView textView = new TextView(mContext);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
@@ -174,7 +177,7 @@ public class AutoVerticalScrollTextView extends TextSwitcher implements ViewSwit
                 paint.getTextBounds(mSources, 0, baseLineNum, rect);
                 // Chars per row is baseLineNum times how many baseLineNum-char widths fit, e.g.
                 // width 600 px with 3 chars at 90 px gives 600 / 90 = 6, so 18 chars per row.
-                lineCount = baseLineNum * (widthSize / rect.width());
+                lineCount = baseLineNum * Math.max(1, widthSize / rect.width());
                 Log.d("AutoVerticalTextView", "setTextSources 每行显示字体个数>" + lineCount + "<" + baseLineNum + "的宽度>" + rect.width());
                 splitTextSources(mSources);
             } else {
