@@ -113,6 +113,9 @@ public class QtAdapterDownloadBindingImpl extends QtAdapterDownloadBinding {
             albumDownloadDownloadCount = ((albumDownload != null) ? (albumDownload.getDownloadCount()) : (0)) + ("集");
             if (albumDownloadSmallImageUrl != null) {
                 fm.qingting.customize.samsung.base.utils.glide.GlideApp.with(this.mboundView1.getContext()).load(albumDownloadSmallImageUrl).into(this.mboundView1);
+            } else {
+                fm.qingting.customize.samsung.base.utils.glide.GlideApp.with(this.mboundView1.getContext()).clear(this.mboundView1);
+                this.mboundView1.setImageDrawable(null);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvListDesc, albumDownloadDownloadCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvListTitle, albumDownloadAlbumName);
