@@ -53,6 +53,7 @@ import fm.qingting.player.exception.PlaybackException;
 import fm.qingting.qtsdk.QTException;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,6 +82,8 @@ public class BottomProgramPlayListDialog extends DialogFragment {
     private BottomDialogPlayProgramAdapter mAdapter;
 
     private LiveData<List<DownloadHistory>> downloadHistoryByAlbumId;//专辑内章节下载的数据
+
+    private Disposable localProgramDisposable;
 
     //当前总节目数量
     private int programTotal;
@@ -412,7 +415,7 @@ public class BottomProgramPlayListDialog extends DialogFragment {
         //本地数据或者联网
         if ("2".equals(playsrc)) {
             //选中为倒序，否则正序
-            (mDataBinding.ivOrder.isSelected()
+            localProgramDisposable = (mDataBinding.ivOrder.isSelected()
                     ? AppDatabase
                     .getInstance(getContext().getApplicationContext())
                     .getDownloadHistoryDao()
@@ -433,8 +436,7 @@ public class BottomProgramPlayListDialog extends DialogFragment {
 
 
                                     // Local download history arrives as a single list. Paging
-                                    // stays off unless dealSuccess re-enables it for a list of
-                                    // exactly 30.
+                                    // stays off, also after dealSuccess.
                                     mDataBinding.refreshLayout.setEnableLoadMore(false);
 
                                     // For local data, the total is the number of downloaded rows.
@@ -472,6 +474,7 @@ public class BottomProgramPlayListDialog extends DialogFragment {
                                     }
 
                                     dealSuccess(decorateData(programList));
+                                    mDataBinding.refreshLayout.setEnableLoadMore(false);
                                 }
                             },
                             new Consumer<Throwable>() {
@@ -511,6 +514,7 @@ public class BottomProgramPlayListDialog extends DialogFragment {
             public void onFail(String traceId, ProgramBean bean) {
                 super.onFail(traceId, bean);
                 dealFinish();
+                if (page != initStartPage) page--;
             }
 
             @Override
@@ -638,6 +642,7 @@ public class BottomProgramPlayListDialog extends DialogFragment {
         super.onDestroy();
         //取消请求
         HttpRequestPool.getInstance().cancelRequest(this.getClass().getSimpleName());
+        if (null != localProgramDisposable) localProgramDisposable.dispose();
 
         Downloader.getInstance().unregisterCallback(downloadCallback);
         PlayKT.getInstance().removePlaybackListener(playbackListener);
