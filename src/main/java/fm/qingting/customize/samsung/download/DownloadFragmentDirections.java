@@ -62,7 +62,7 @@ public class DownloadFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -109,7 +109,7 @@ public class DownloadFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -154,7 +154,7 @@ public class DownloadFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
