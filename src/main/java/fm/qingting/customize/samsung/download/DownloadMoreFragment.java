@@ -243,8 +243,8 @@ public class DownloadMoreFragment extends BaseDataBindingFragment<FragmentDownlo
 
     //选集//////////////////////////////////////////////////////////////////////////////////////////////////
     private void showSelectProgramDialog() {
-        // The dialog is built only once, so its ChoiceProgramAdapter keeps the programTotal known
-        // at the first opening.
+        // The dialog is built once per programTotal, so its ChoiceProgramAdapter keeps the
+        // programTotal known when it was built.
         if (selectProgramDialog == null) {
             selectProgramDialog = new BottomSheetDialog(getContext());
             selectProgramDialog.setContentView(fm.qingting.customize.samsung.R.layout.qt_dialog_select_download_program);
@@ -427,6 +427,11 @@ public class DownloadMoreFragment extends BaseDataBindingFragment<FragmentDownlo
                 dealFinish();
                 if (programBean != null && programBean.data != null) {
                     // Only network responses update programTotal. Cached pages leave it as it is.
+                    if (programTotal != programBean.total) {
+                        if (selectProgramDialog != null) selectProgramDialog.dismiss();
+                        selectProgramDialog = null;
+                        pageSelects.clear();
+                    }
                     programTotal = programBean.total;
                     dealSuccess(programBean.data);
                 }
@@ -436,6 +441,7 @@ public class DownloadMoreFragment extends BaseDataBindingFragment<FragmentDownlo
             public void onFail(String error, ProgramBean programBean) {
                 super.onFail(error, programBean);
                 dealFinish();
+                if (page > 1) page--;
             }
 
             @Override
