@@ -25,8 +25,8 @@ public class DownloadTask extends AsyncTask<String, Integer, DownloadTask.Downlo
 
     private static final String TAG ="DownloadTask";
     private DownloadListener listener;
-    private boolean isCanceled = false;
-    private boolean isPaused = false;
+    private volatile boolean isCanceled = false;
+    private volatile boolean isPaused = false;
     private int lastProgress;
     private int progressDiff = 1;
     private String fileName;
@@ -81,13 +81,28 @@ public class DownloadTask extends AsyncTask<String, Integer, DownloadTask.Downlo
                     .build();
             Response response = client.newCall(request).execute();
             if (response != null) {
+                if (response.code() == 416 && downloadedLength > 0) {
+                    // The range starts at the end: the file on disk is already whole.
+                    response.close();
+                    contentLength = downloadedLength;
+                    return DownloadResult.SUCCESS;
+                }
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return DownloadResult.FAILED;
+                }
+                if (response.code() != 206) {
+                    downloadedLength = 0;
+                }
                 byte[] buffer = new byte[1024];
                 inputStream = response.body().byteStream();
                 // The body length counts only the remaining bytes, so the bytes already on disk
                 // are added back. For example, 400 on disk plus 600 remaining gives 1000.
-                contentLength = downloadedLength + response.body().contentLength();
+                long bodyLength = response.body().contentLength();
+                contentLength = bodyLength >= 0 ? downloadedLength + bodyLength : -1;
                 Logger.d(TAG+"<contentLength>"+contentLength);
                 randomAccessFile = new RandomAccessFile(file, "rw");
+                randomAccessFile.setLength(downloadedLength);
                 randomAccessFile.seek(downloadedLength);
                 int total = 0;
                 int len;
@@ -103,7 +118,8 @@ public class DownloadTask extends AsyncTask<String, Integer, DownloadTask.Downlo
                         randomAccessFile.write(buffer, 0, len);
                         // The percentage is for the whole file, not just this request. With 400 on
                         // disk, 100 written and a total of 1000, it is 50.
-                        int progress = (int) (((total + downloadedLength) * 100) / contentLength);
+                        int progress = contentLength > 0
+                                ? (int) (((total + downloadedLength) * 100) / contentLength) : 0;
                         // Progress is published only when it rises at least progressDiff points,
                         // or when it reaches 100. This keeps UI callbacks down to about one per
                         // percent.
@@ -114,6 +130,9 @@ public class DownloadTask extends AsyncTask<String, Integer, DownloadTask.Downlo
                     }
                 }
                 response.body().close();
+                if (contentLength < 0) {
+                    contentLength = downloadedLength + total;
+                }
                 return DownloadResult.SUCCESS;
             }
         } catch (Exception e) {
