@@ -329,11 +329,16 @@ public class Downloader implements IDownloadback, DownloadListener {
         getCurrentNeedDownload();
         if (currentDownloadModel==null) return;
         Download downloadBean = currentDownloadModel.getDownload();
+        final DownloadModel requestedModel = currentDownloadModel;
         // Asynchronous. On failure the callback chains into the next request, so unusable entries
         // are walked one request at a time until one starts or none remain.
         QTSDK.requestProgramUrl(downloadBean.getAlbumId(), downloadBean.getAudioId(), new QTCallback<Editions>() {
             @Override
             public void done(Editions editions, QTException e) {
+                // Pause or delete may have cleared or replaced the current model while the request
+                // was in flight, or an earlier answer for it has started its task; then this
+                // answer is dropped.
+                if (currentDownloadModel != requestedModel || mDownloadTask != null) return;
                 if (null == e) {
                     List<Edition> editionList = editions.getEditions();
                     boolean isHignQuality = PlaySettingConfig.init().isDownloadHighQuality();
@@ -345,12 +350,8 @@ public class Downloader implements IDownloadback, DownloadListener {
                         changeDownloadModelState(3);
                         requestDownloadUrl();
                     } else {
-                        // Pause or delete may have cleared the current model while the request was
-                        // in flight; then nothing starts.
-                        if (null != currentDownloadModel) {
-                            changeDownloadModelState(2);
-                            startTask(downloadUrl, currentDownloadModel.getDownload());
-                        }
+                        changeDownloadModelState(2);
+                        startTask(downloadUrl, currentDownloadModel.getDownload());
                     }
                 } else {//无法下载了，下一个
                     changeDownloadModelState(3);
