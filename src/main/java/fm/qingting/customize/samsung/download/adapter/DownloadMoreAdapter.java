@@ -91,6 +91,7 @@ public class DownloadMoreAdapter extends QtQuickAdapter<ProgramStatusData, QtBas
         setProgramStatus(item, helper.getAdapterPosition());
         Logger.d("convert <DetailProgramView> statue>>" + item.getProgramStatus() + "<ProgramStatusData>" + item.getProgramData().getTitle());
         ProgramView view = helper.getView(R.id.view_program);
+        programViewFilters.values().remove(view);
         programViewFilters.put(data.getId(), view);
         view.setTitle(data.getTitle())
                 .setDurtion(TimeFormatUtils.formatDuration(data.getDuration(), 0))
