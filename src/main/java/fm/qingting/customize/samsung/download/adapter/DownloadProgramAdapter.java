@@ -78,7 +78,7 @@ public class DownloadProgramAdapter extends QtQuickAdapter<DownloadHistory, QtBa
     public void setHasPlayData(List<Audio> audios) {
         for (int i = 0; i < audios.size(); i++) {
             Audio audio = audios.get(i);
-            if (!hasPlayDatas.contains(audio.getAudioId())) {
+            if (audio.getAudioId() != playingAudioId && !hasPlayDatas.contains(audio.getAudioId())) {
                 hasPlayDatas.add(audio.getAudioId());
                 Integer position = audioPositionFilters.get(audio.getAudioId());
                 if (position != null) {
