@@ -138,7 +138,7 @@ public class FilterFragment extends BaseDataBindingFragment<FragmentAppFilterBin
                             }
                         }
                     }
-                    if (defaultSelect != null && defaultSelect.size() > 0) {
+                    if (result.data.filters != null && defaultSelect != null && defaultSelect.size() > 0) {
                         // Preselected values in the remaining groups are checked and also
                         // collected into filterBy, which is sent with the list request.
                         for (int i = 0; i < result.data.filters.size(); i++) {
@@ -161,7 +161,9 @@ public class FilterFragment extends BaseDataBindingFragment<FragmentAppFilterBin
                         initFilterName = "筛选(" + filterBy.size() + ")";
                     }
 
-                    filterList.addAll(result.data.filters);
+                    if (result.data.filters != null) {
+                        filterList.addAll(result.data.filters);
+                    }
 
                 }
                 // popViews must line up with the tab titles added in initFilterTab: type, sort,
@@ -387,6 +389,9 @@ public class FilterFragment extends BaseDataBindingFragment<FragmentAppFilterBin
             public void onFail(String message, BookBean checkBook) {
                 super.onFail(message, checkBook);
                 dealFinish();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
