@@ -129,6 +129,9 @@ public class RadioListFragment extends BaseDataBindingFragment<FragmentRadioList
             public void onFail(String errorDesc, BookBean bookBean) {
                 super.onFail(errorDesc, bookBean);
                 dealFinish();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
