@@ -54,7 +54,7 @@ public class RelatedMoreFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + (int) (getActionId());
       return result;
     }
