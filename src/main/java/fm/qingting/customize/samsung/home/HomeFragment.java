@@ -26,9 +26,9 @@ import fm.qingting.customize.samsung.urlscheme.UrlSchemeUtil;
 import fm.qingting.open.AppConfigKt;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
@@ -41,7 +41,7 @@ public class HomeFragment extends BaseDataBindingFragment< HomeFragmentBinding >
     /**
      * Maps a tag id, as a string, to its tab position so url-scheme links can switch tabs.
      */
-    private Map< String, Integer > tagIndex = new HashMap<>();
+    private Map< String, Integer > tagIndex = new ConcurrentHashMap<>();
 
     public static HomeFragment newInstance() {
         Bundle args = new Bundle();
@@ -115,6 +115,7 @@ public class HomeFragment extends BaseDataBindingFragment< HomeFragmentBinding >
     @Override
     public void onDestroy() {
         super.onDestroy();
+        UrlSchemeUtil.init().setOnHomeTabChangeListener( null );
         Logger.d( "HomeFragment>onDestroy" );
     }
 
@@ -202,10 +203,12 @@ public class HomeFragment extends BaseDataBindingFragment< HomeFragmentBinding >
                 // setError(false) always runs first. A null body or null list leaves the pager and
                 // tabs unbuilt.
                 if( homeCatagoryBean != null && homeCatagoryBean.data != null ) {
-                    // New tags are appended to mTags, the same list the page adapter receives.
+                    // New tags replace the contents of mTags, the same list the page adapter receives.
+                    mTags.clear();
                     mTags.addAll( homeCatagoryBean.data );
                     initViewPager();
                     initTabs();
+                    mDataBinding.viewPager.setCurrentItem( getArguments().getInt( "tabIndex", 0 ) );
                     dealTagIndex();
                 }
             }
