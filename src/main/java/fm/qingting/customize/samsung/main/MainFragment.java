@@ -46,7 +46,7 @@ public class MainFragment extends Fragment implements BottomNavigationView.OnNav
     private MainFragmentBinding binding;
 
     /**
-     * The listener is registered in onStart and removed in onPause. Each callback checks binding
+     * The listener is registered in onStart and removed in onStop. Each callback checks binding
      * because it is only set in onCreateView.
      */
     private PlaybackListener playbackListener = new PlaybackListener() {
@@ -137,8 +137,8 @@ public class MainFragment extends Fragment implements BottomNavigationView.OnNav
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         PlayKT.getInstance().removePlaybackListener(playbackListener);
     }
 
@@ -234,7 +234,7 @@ public class MainFragment extends Fragment implements BottomNavigationView.OnNav
     @Override
     public void onResume() {
         super.onResume();
-        // The playback listener is removed in onPause, so the play status is refreshed here. This
+        // The playback listener is removed in onStop, so the play status is refreshed here. This
         // assumes onCreateView has already set the binding.
         binding.minibarPlay.controlPlayStatus(PlayKT.getInstance().getPlayState());
     }
