@@ -108,7 +108,7 @@ public class MainFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -158,7 +158,7 @@ public class MainFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -205,7 +205,7 @@ public class MainFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -252,7 +252,7 @@ public class MainFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -298,7 +298,7 @@ public class MainFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -344,7 +344,7 @@ public class MainFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -390,7 +390,7 @@ public class MainFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -436,7 +436,7 @@ public class MainFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -482,7 +482,7 @@ public class MainFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -528,7 +528,7 @@ public class MainFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -575,7 +575,7 @@ public class MainFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -622,7 +622,7 @@ public class MainFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
