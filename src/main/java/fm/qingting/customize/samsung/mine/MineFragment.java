@@ -719,6 +719,8 @@ public class MineFragment extends BaseDataBindingFragment<MineFragmentBinding> {
                     public void onFail(String msg, ListenHistoryBean baseBean) {
                         super.onFail(msg, baseBean);
                         Logger.e("zuo", "收听历史 onFail");
+                        mDataBinding.refreshLayout.finishRefresh();
+                        mDataBinding.llMineListerror.setVisibility(View.VISIBLE);
 
                     }
                 });
