@@ -55,7 +55,7 @@ public class MyCollectionFragmentDirections extends FmSamsunNavDirections {
 
         @Override
         public int hashCode() {
-            int result = super.hashCode();
+            int result = 1;
             result = 31 * result + getActionId();
             return result;
         }
