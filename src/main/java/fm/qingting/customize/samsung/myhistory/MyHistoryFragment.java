@@ -169,7 +169,7 @@ public class MyHistoryFragment extends BaseDataBindingFragment<FragmentMyHistory
      * 删除数据
      */
     private void deleteLocalAndNet() {
-        // delList is the snapshot sent to the server. mDatas is what gets removed locally once the
+        // delList is the snapshot sent to the server. The same albums are removed locally once the
         // request succeeds.
         delList.clear();
         delList.addAll(mDatas);
@@ -191,12 +191,13 @@ public class MyHistoryFragment extends BaseDataBindingFragment<FragmentMyHistory
      */
     private void requestListenHistorySync() {
         // On failure nothing is removed locally, and the selection stays as it was.
-        UserRepository.INSTANCE.delHistory(getNetWorkTag(), delList, new BaseHttpRequestResult<BaseModel>() {
+        final List<Album> sentList = new ArrayList<>(delList);
+        UserRepository.INSTANCE.delHistory(getNetWorkTag(), sentList, new BaseHttpRequestResult<BaseModel>() {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 Logger.e("history", "onSuccess  baseModel", baseModel);
                 //服务端删除成功后，删除本地数据
-                AppDatabase.getInstance(App.getApp()).getAlbumDao().deleteAll(mDatas);
+                AppDatabase.getInstance(App.getApp()).getAlbumDao().deleteAll(sentList);
                 mDatas.clear();
                 addListenHistoryObserver();
                 // Mine reloads the history only now that the server has dropped the albums
