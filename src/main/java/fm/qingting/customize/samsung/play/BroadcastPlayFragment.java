@@ -174,8 +174,8 @@ public class BroadcastPlayFragment extends BaseDataBindingFragment<BroadcastPlay
                 // TreeMap yields keys in ascending order, so the first key is read as today and
                 // the second as tomorrow.
                 Integer[] integers = integerListTreeMap.keySet().toArray(new Integer[2]);
-                mTodayProgramList = integerListTreeMap.get(integers[0]);
-                mTomorrowProgramList = integerListTreeMap.get(integers[1]);
+                mTodayProgramList = integers[0] == null ? null : integerListTreeMap.get(integers[0]);
+                mTomorrowProgramList = integers[1] == null ? null : integerListTreeMap.get(integers[1]);
 
                 filterCurrentTimePeriodPlay(mBookDetail);
 
@@ -202,6 +202,7 @@ public class BroadcastPlayFragment extends BaseDataBindingFragment<BroadcastPlay
     private void filterCurrentTimePeriod() {
 
         mEnabledProgramList.clear();
+        if (mTodayProgramList == null) return;
         // fromIterable with no scheduler runs synchronously, so the list is complete before
         // setProgramData reads it. The empty error consumer keeps an exception from reaching
         // RxJava's global handler, but it also ends the stream, and later programs are not
