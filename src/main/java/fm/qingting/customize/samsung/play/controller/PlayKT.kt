@@ -193,6 +193,8 @@ class PlayKT private constructor() {
             }
         } else {
             seekToJob?.cancel()
+            mHandler.removeMessages(1)
+            mHandler.removeMessages(3)
             playModel.setBookDetail(bookDetail)
             playModel.setProgramData(programData)
             val audio = AppDatabase.getInstance(context)!!.audioDao.findById(programData.id)
@@ -424,6 +426,7 @@ class PlayKT private constructor() {
 
         // After 300 ms afterPreparePlay starts polling. seekToJob is cancelled when another
         // program is chosen.
+        mHandler.removeMessages(3)
         seekToJob = GlobalScope.launch {
             val message = Message()
             message.what = 3
@@ -663,6 +666,10 @@ class PlayKT private constructor() {
                 }
             }
         } else {
+            if (!isLocalPlay && position == -1 && programList.size > 0) {
+                play(playModel.bookDetail, programList[0])
+                return
+            }
             // Clearing the list makes the load in requestProgramList also start playback (see
             // isSuccess).
             programList.clear()
@@ -675,6 +682,7 @@ class PlayKT private constructor() {
      * the page number unchanged.
      */
     private fun requestProgramList(programData: ProgramData, isLoadMore: Boolean) {
+        val startPage = programPage
         if (isLoadMore) {
             programPage++
         } else {
@@ -757,6 +765,7 @@ class PlayKT private constructor() {
                         programList.clear()
                         programList.addAll(t.data!!)
                         if (programList.size > 0) {
+                            position = if (isLoadMore) -1 else programList.size
                             for ((index, program) in programList.withIndex()) {
                                 if (program.id == playModel.programData.id) {
                                     position = index
@@ -798,7 +807,7 @@ class PlayKT private constructor() {
                         if (isLoadMore) {
                             programPage--
                         } else {
-                            programPage++
+                            programPage = startPage
                         }
                     }
                 })
@@ -840,6 +849,10 @@ class PlayKT private constructor() {
                 requestProgramList(playModel.programData, false)
             }
         } else {
+            if (!isLocalPlay && position == programList.size && programList.size > 0) {
+                play(playModel.bookDetail, programList[position - 1])
+                return
+            }
             programList.clear()
             requestProgramList(playModel.programData, false)
         }
