@@ -49,6 +49,9 @@ public class BroadcastPlayViewModel extends BaseViewModel {
         Http.getInstance().get(getNetWorkTag(), String.format("media/v7/channellives/%s/programs", channelId + ""), hashMap, new BaseHttpRequestResult<BroadcastProgramResultModel>() {
             @Override
             public void onSuccess(BroadcastProgramResultModel result) {
+                if (result.getData() == null) {
+                    return;
+                }
                 // Loads today plus the following day. Saturday (7) wraps to Sunday (1).
                 int currentDayOfWeek =  DateUtils.getCurrentDayOfWeek();
                 // Keys sort ascending, so on Saturday the map holds 1 before 7 and tomorrow's list
