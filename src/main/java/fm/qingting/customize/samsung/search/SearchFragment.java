@@ -197,11 +197,12 @@ public class SearchFragment extends BaseDataBindingFragment<FragmentSearchBindin
     private void storeNewRecord() {
 
         //存储搜索关键字
-        records.remove(mKeyword);
-        records.add(0, mKeyword);
+        String record = mKeyword.replace(",", "，");
+        records.remove(record);
+        records.add(0, record);
         lastRecord = TextUtils.join(",", records);
-        // A keyword that contains a comma comes back as separate entries when the string is split
-        // on reload.
+        // The string is split on commas on reload, so a comma in the keyword is stored as a
+        // full-width comma and the keyword stays one entry.
         SPUtil.putString("search_record", lastRecord);
         initLoadRecode();
     }
