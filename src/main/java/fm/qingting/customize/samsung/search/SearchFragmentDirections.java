@@ -58,7 +58,7 @@ public class SearchFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      return super.hashCode() * 31
+      return 31
         + getActionId();
     }
 
