@@ -164,6 +164,9 @@ public class SearchResultFragment extends Fragment {
             public void onFail(String code, BookBean model) {
                 super.onFail(code, model);
                 dealFinish();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
