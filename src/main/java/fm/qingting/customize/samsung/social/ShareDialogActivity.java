@@ -119,7 +119,7 @@ public class ShareDialogActivity extends AppCompatActivity implements View.OnCli
             shareWX(true);
         }else if(v.getId() == R.id.rl_share_weibo){
             shareWB();
-        }else if(v.getId() == R.id.rl_share_qq){
+        }else if(v.getId() == R.id.rl_share_qq || v.getId() == R.id.rl_share_qqspace){
             initShareIntent("com.tencent.mobileqq","com.tencent.mobileqq.activity.JumpActivity","QQ","发送给好友");
         }else{
             this.onBackPressed();
