@@ -108,7 +108,7 @@ public class WebviewFragment extends BaseDataBindingFragment<ActivityWebviewBind
                 }
 
                 // Other non-http(s) schemes are handed to an external activity; if starting it
-                // throws, the URL falls through to default handling.
+                // throws, the URL is not loaded in the WebView.
                 if (!TextUtils.isEmpty(url) && !url.startsWith("http://") && !url.startsWith("https://")) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -116,6 +116,7 @@ public class WebviewFragment extends BaseDataBindingFragment<ActivityWebviewBind
                         return true;
                     } catch (Exception e) {
                         LogUtil.e("shouldOverrideUrlLoading", url);
+                        return true;
                     }
                 }
                 return super.shouldOverrideUrlLoading(wv, url);
