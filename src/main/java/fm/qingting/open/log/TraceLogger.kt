@@ -26,7 +26,7 @@ object TraceLogger {
     private val logger = Logger.getLogger(logTag)
 
     private fun log(level: Level, tag: String, message: String?, thrown: Throwable?) {
-        val sb = StringBuffer(message)
+        val sb = StringBuffer(message.toString())
         val logRecord = LogRecord(level, formatMessage(tag, sb.toString()))
         logRecord.thrown = thrown
         logger.log(logRecord)
