@@ -187,7 +187,7 @@ class NotificationPlayerHelper(private val context: Service) {
         bigContentView.setTextViewText(R.id.notification_secondary, info)
 
         val iconsColorSelector = needSetWhite()
-        if (playing) {
+        if (!playing) {
             contentView.setImageViewResource(R.id.notification_play, if (iconsColorSelector) R.drawable.ic_notify_ctrl_play else R.drawable.ic_notify_ctrl_play)
             bigContentView.setImageViewResource(R.id.notification_play, if (iconsColorSelector) R.drawable.ic_notify_ctrl_play else R.drawable.ic_notify_ctrl_play)
         } else {
