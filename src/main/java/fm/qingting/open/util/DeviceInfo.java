@@ -172,8 +172,8 @@ public class DeviceInfo {
     public static float px2dip(int pxValue) {
         final Resources r = ContextUtil.getAppContext().getResources();
         float scale = r.getDisplayMetrics().density;
-        // For example, at density 3.0, 100 px gives (100 - 0.5) / 3 ≈ 33.17.
-        return (pxValue - 0.5f) / scale;
+        // For example, at density 3.0, 100 px gives 100 / 3 ≈ 33.33.
+        return pxValue / scale;
     }
 
     public static int dip2px(float dpValue) {
