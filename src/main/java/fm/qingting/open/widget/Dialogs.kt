@@ -49,27 +49,27 @@ fun createPrivacyDialog2(
     span.append(content1)
     span.append(content2)
     val agreement = newLinkSpan(context, "用户协议", "http://legal.example/protocol/partner/agreement.html")
-    // The offsets 38, 45 and 118 are fixed positions of the bracketed titles in content1 plus
-    // content2, and appName comes before them. Changing either text or the length of appName
-    // misplaces the links.
+    // The offsets are found by searching content1 and content2 for the bracketed titles, so they
+    // follow the length of appName. Removing a title from either text leaves its link without a
+    // valid position.
     span.setSpan(
         agreement,
-        38,
-        38 + "《用户协议》".length,
+        content1.indexOf("《用户协议》"),
+        content1.indexOf("《用户协议》") + "《用户协议》".length,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
     val privacy = newLinkSpan(context, "隐私政策", "http://legal.example/protocol/partner/privacy.html")
     span.setSpan(
         privacy,
-        45,
-        45 + "《隐私政策》".length,
+        content1.indexOf("《隐私政策》"),
+        content1.indexOf("《隐私政策》") + "《隐私政策》".length,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
     val permission = newLinkSpan(context, "《全部权限及说明》", "http://legal.example/protocol/partner/permission.html")
     span.setSpan(
         permission,
-        118,
-        118 + "《全部权限及说明》".length,
+        content1.length + content2.indexOf("《全部权限及说明》"),
+        content1.length + content2.indexOf("《全部权限及说明》") + "《全部权限及说明》".length,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
     // Back and outside touches cannot close it, so the dialog ends only through 同意 or 不同意.
