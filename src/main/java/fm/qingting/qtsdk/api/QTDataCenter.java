@@ -281,6 +281,8 @@ public class QTDataCenter {
                     }
                 } catch (RuntimeException e) {
                     error = new QTException(e);
+                } catch (IOException e) {
+                    error = new QTException(e.toString(), -1);
                 } finally {
                     response.close();
                 }
