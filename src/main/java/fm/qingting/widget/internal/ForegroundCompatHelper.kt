@@ -36,6 +36,7 @@ class ForegroundCompatHelper(val foregroundTargetView: View) {
         compatForeground = value
         compatForeground?.let { fore ->
           fore.callback = foregroundTargetView
+          fore.setBounds(0, 0, foregroundTargetView.width, foregroundTargetView.height)
           if (fore.isStateful) {
             fore.state = foregroundTargetView.drawableState
           }
