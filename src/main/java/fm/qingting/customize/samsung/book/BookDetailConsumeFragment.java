@@ -24,6 +24,7 @@ public class BookDetailConsumeFragment extends Fragment {
 
     private String mChannelId;
     private FragmentBookConsumeBinding binding;
+    private boolean mDetailLoaded;
 
     public static BookDetailConsumeFragment newInstance(String cid) {
         BookDetailConsumeFragment fragment = new BookDetailConsumeFragment();
@@ -47,6 +48,8 @@ public class BookDetailConsumeFragment extends Fragment {
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_book_consume, container, false);
             requestBookDetail();
+        } else if (!mDetailLoaded) {
+            requestBookDetail();
         }
         if (binding.getRoot().getParent() != null) ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot()); // still in the old pager
         return binding.getRoot();
@@ -56,6 +59,7 @@ public class BookDetailConsumeFragment extends Fragment {
         MainRequest.requestBookDetail(getClass().getSimpleName(), mChannelId, new BaseHttpRequestResult<BookDetailBean>() {
             @Override
             public void onSuccess(BookDetailBean bean) {
+                mDetailLoaded = true;
                 if (null != bean && null != bean.data) {
                     binding.setBookDetail(bean.data);
                 }
