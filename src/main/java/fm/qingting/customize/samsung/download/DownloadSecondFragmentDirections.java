@@ -64,11 +64,11 @@ public class DownloadSecondFragmentDirections extends FmSamsunNavDirections {
     }
 
     /**
-     * Combines the inherited hash with the action id in the usual 31-multiplier way.
+     * Hashes the action id alone in the usual 31-multiplier way, as equals compares it alone.
      */
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -119,7 +119,7 @@ public class DownloadSecondFragmentDirections extends FmSamsunNavDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
