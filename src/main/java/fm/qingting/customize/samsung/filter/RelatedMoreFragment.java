@@ -133,6 +133,9 @@ public class RelatedMoreFragment extends BaseDataBindingFragment<FragmentRelated
             public void onFail(String errorDesc, BookBean bookBean) {
                 super.onFail(errorDesc, bookBean);
                 dealFinish();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
