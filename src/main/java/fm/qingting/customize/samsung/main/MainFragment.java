@@ -278,6 +278,7 @@ public class MainFragment extends Fragment implements BottomNavigationView.OnNav
     public void onDestroy() {
         super.onDestroy();
         FunctionManager.getInstance().remove(mainFragmentTypeCallBack);
+        UrlSchemeUtil.init().setOnMainTabChangeListener(null);
         Logger.d("MainFragment>onDestroy");
     }
 
