@@ -294,7 +294,7 @@ public class BookProgramAdapter extends QtQuickAdapter<ProgramStatusData, QtBase
     public void setHasPlayData(List<Audio> playData) {
         for (int i = 0; i < playData.size(); i++) {
             Audio model = playData.get(i);
-            if (!hasPlayDatas.contains(model.getAudioId())) {
+            if (model.getAudioId() != playingAudioId && !hasPlayDatas.contains(model.getAudioId())) {
                 hasPlayDatas.add(model.getAudioId());
                 notifyCurrentDataChange(model.getAudioId());
             }
