@@ -332,7 +332,7 @@ public class BottomDialogPlayProgramAdapter extends QtQuickAdapter<ProgramStatus
     public void setHasPlayData(List<Audio> allAudioPlay) {
         for (int i = 0; i < allAudioPlay.size(); i++) {
             Audio audio = allAudioPlay.get(i);
-            if (!hasPlayDatas.contains(audio.getAudioId())) {
+            if (audio.getAudioId() != playingAudioId && !hasPlayDatas.contains(audio.getAudioId())) {
                 hasPlayDatas.add(audio.getAudioId());
                 Integer value = audioPositionFilters.get(audio.getAudioId());
                 if (value != null) {
