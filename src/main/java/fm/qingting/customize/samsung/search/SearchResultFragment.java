@@ -209,13 +209,14 @@ public class SearchResultFragment extends Fragment {
         super.onDestroyView();
         if (mBinding.getRoot().getParent() != null) ((ViewGroup) mBinding.getRoot().getParent()).removeView(mBinding.getRoot());
         Logger.d("FragmentSearchResultBinding>>onDestroyView>" + searchType);
-        // Cancels any request still pending under this page's tag.
-        HttpRequestPool.getInstance().cancelRequest("requestSearch" + searchType);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         Logger.d("FragmentSearchResultBinding>>onDestroy>" + searchType);
+        // Cancels any request still pending under this page's tag. The kept binding takes an
+        // answer that arrives while the view is away, so the request is not cancelled earlier.
+        HttpRequestPool.getInstance().cancelRequest("requestSearch" + searchType);
     }
 }
