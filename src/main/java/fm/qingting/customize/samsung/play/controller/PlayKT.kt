@@ -35,6 +35,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -53,7 +54,7 @@ class PlayKT private constructor() {
     private var position = 0
     private var programList = ArrayList<ProgramData>()
     private var context: Context? = null
-    private var listenerList = mutableListOf<PlaybackListener>()
+    private var listenerList: MutableList<PlaybackListener> = CopyOnWriteArrayList()
     internal var playModel = PlayModel()
     private var player: QTPlayer? = null
     private var seekToJob: Job? = null
