@@ -21,7 +21,7 @@ internal class InstancesHolder<T> {
     }
 
     fun forEach(event: (T) -> Unit) {
-        instances.forEach(event)
+        instances.toList().forEach(event)
     }
 
     fun remove(listener: T?) {
