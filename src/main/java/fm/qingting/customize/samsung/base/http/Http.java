@@ -556,18 +556,18 @@ public class Http {
     private <T extends AbstractResultModel> Class<? extends T> genericClass(HttpRequestResult<T> httpRequestResult) {
         // T is read from the listener's runtime class, so the listener must name a concrete type,
         // e.g. new HttpRequestResult<UserModel>() {...} yields UserModel.class. Only the first
-        // implemented interface is checked. If the class implements none, the first type argument
-        // of its superclass is used.
+        // implemented interface is checked. If the class implements none, or that interface is
+        // raw, the first type argument of its superclass is used.
         Type type;
         Type[] types = httpRequestResult.getClass().getGenericInterfaces();
-        if (types.length <= 0) {
+        if (types.length <= 0 || !(types[0] instanceof ParameterizedType)) {
             type = ((ParameterizedType) (httpRequestResult.getClass().getGenericSuperclass())).getActualTypeArguments()[0];
         } else
-            type = types[0];
-        // A raw first interface is returned as the class itself. A type argument that is itself
-        // generic fails the cast with ClassCastException.
+            type = ((ParameterizedType) types[0]).getActualTypeArguments()[0];
+        // A type argument that is itself generic, such as TestModel<Foo>, is reduced to its raw
+        // class, here TestModel.
         if (type instanceof ParameterizedType) {
-            return (Class) ((ParameterizedType) type).getActualTypeArguments()[0];
+            return (Class) ((ParameterizedType) type).getRawType();
         } else {
             return (Class) type;
         }
