@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -96,8 +98,10 @@ public class AudioFocusServiceTest extends AppTestSupport {
         View v = notification().contentView.apply(app, new FrameLayout(app));
         assertNotNull(findText(v, "album"));
         assertNotNull(texts(v).toString(), findText(v, "p101001"));
+        assertToggleShows(R.drawable.ic_notify_ctrl_pause);
         tap(R.id.notification_play);
         waitFor(PlaybackState.PAUSE);
+        assertToggleShows(R.drawable.ic_notify_ctrl_play);
         tap(R.id.notification_next);
         assertEquals(101002, playKT.getPlayModel().getProgramData().id);
         tap(R.id.notification_pre);
@@ -106,6 +110,12 @@ public class AudioFocusServiceTest extends AppTestSupport {
         tap(R.id.notification_close);
         assertTrue(main.get().isFinishing());
         assertNull(notification());
+    }
+
+    /** The toggle button shows the action a touch performs: pause while playing, play while paused. */
+    void assertToggleShows(int icon) {
+        ImageView toggle = notification().bigContentView.apply(app, new FrameLayout(app)).findViewById(R.id.notification_play);
+        assertSame(app.getDrawable(icon).getConstantState(), toggle.getDrawable().getConstantState());
     }
 
     void waitFor(PlaybackState state) throws Exception {

@@ -122,6 +122,8 @@ public class ShareDialogTest extends AppTestSupport {
         Intent qqSend = next(dialog).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.tencent.mobileqq", qqSend.getPackage());
         assertTrue(qqSend.getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
+        touch(dialog.findViewById(R.id.rl_share_qqspace)); // shared through QQ, whose chooser offers its space
+        assertEquals("com.tencent.mobileqq", next(dialog).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getPackage());
 
         touch(dialog.findViewById(R.id.tv_dialogshare_cancel));
         assertTrue(dialog.isFinishing());

@@ -80,4 +80,23 @@ public class PlayKTTest extends AppTestSupport {
         assertTrue("resumed at " + played, played >= left);
         assertEquals(101003, playKT.getPlayModel().getProgramData().id);
     }
+
+    /** Next and previous cross the server's 30-program pages: the last of a page fetches the next page ahead, and the first of a page the one before. */
+    @Test
+    public void nextAndPreviousCrossPages() throws Exception {
+        playKT.play(album(101), program(101029, true));
+        PlayerHost.runUntil(() -> state == PlaybackState.PLAYING);
+        playKT.requestProgressList(playKT.getPlayModel().getProgramData());
+        PlayerHost.runUntil(() -> playKT.getProgramList().size() == 30);
+        playKT.next();
+        PlayerHost.runUntil(() -> playKT.getProgramList().get(0).id == 101031 && state == PlaybackState.PLAYING);
+        assertEquals(101030, playKT.getPlayModel().getProgramData().id);
+        playKT.next();
+        PlayerHost.runUntil(() -> playKT.getPlayModel().getProgramData().id == 101031 && state == PlaybackState.PLAYING);
+
+        playKT.previous();
+        PlayerHost.runUntil(() -> playKT.getProgramList().get(0).id == 101001);
+        playKT.previous();
+        PlayerHost.runUntil(() -> playKT.getPlayModel().getProgramData().id == 101030 && state == PlaybackState.PLAYING);
+    }
 }
