@@ -48,6 +48,7 @@ import fm.qingting.customize.samsung.common.utils.PlaySettingConfig;
 import fm.qingting.customize.samsung.databinding.FragmentBookDetailProgramBinding;
 import fm.qingting.customize.samsung.download.DownloadCallback;
 import fm.qingting.customize.samsung.download.DownloadModel;
+import fm.qingting.customize.samsung.download.DownloadState;
 import fm.qingting.customize.samsung.download.Downloader;
 import fm.qingting.customize.samsung.home.request.MainRequest;
 import fm.qingting.customize.samsung.play.controller.PlayKT;
@@ -568,12 +569,12 @@ public class BookDetailProgramFragment extends Fragment {
                 }
             }
 
-            // The toast fires for every finished download, whichever album it belongs to. State 4
-            // shows success and state 3 shows failure.
+            // The toast fires for every finished download, whichever album it belongs to. SUCCESS
+            // shows success and FAILTURE shows failure.
             if (finish) {
-                if (state == 4) {
+                if (state == DownloadState.SUCCESS) {
                     UiUtils.showToast("节目下载成功");
-                } else if (state == 3) {
+                } else if (state == DownloadState.FAILTURE) {
                     UiUtils.showToast("节目下载失败");
                 }
             }

@@ -77,8 +77,8 @@ public class Downloader implements IDownloadback, DownloadListener {
        if(allStart){
            for (DownloadModel data : mDownloadLists) {
                // Marking every entry as waiting lets getCurrentNeedDownload pick any of them
-               // again, including failed ones (3), which it otherwise skips.
-               data.setDownloadState(0);
+               // again, including failed ones (FAILTURE), which it otherwise skips.
+               data.setDownloadState(DownloadState.IDLE);
                notifyDownloadStatusChange(false,data.getDownloadState(),data.getDownload());
            }
            checkStartTask();
@@ -87,7 +87,7 @@ public class Downloader implements IDownloadback, DownloadListener {
            // marked paused.
            pauseCurrentTask();
            for (DownloadModel data : mDownloadLists) {
-               data.setDownloadState(1);
+               data.setDownloadState(DownloadState.PAUSE);
                notifyDownloadStatusChange(false,data.getDownloadState(),data.getDownload());
            }
        }
@@ -113,7 +113,7 @@ public class Downloader implements IDownloadback, DownloadListener {
 
     @Override
     public void pauseAndStartNext() {
-        changeDownloadModelState(1);
+        changeDownloadModelState(DownloadState.PAUSE);
         pauseCurrentTask();
     }
 
@@ -135,15 +135,15 @@ public class Downloader implements IDownloadback, DownloadListener {
                 // Entries are matched by audio id, and only the first match is changed.
                 if (data.getAudioId() == download.getDownload().getAudioId()) {
                     download.setDownloadState(downloadState);
-                    // Setting an entry to 0 may start it at once if nothing is downloading.
-                    if (downloadState == 0) {
+                    // Setting an entry to IDLE may start it at once if nothing is downloading.
+                    if (downloadState == DownloadState.IDLE) {
                         checkStartTask();
                     }
                     if (currentDownloadModel != null) {
                         if (currentDownloadModel.getDownload().getAudioId() == download.getDownload().getAudioId()) {
                             // Pausing the active entry also stops its task and clears the current
                             // model.
-                            if (downloadState == 1) {
+                            if (downloadState == DownloadState.PAUSE) {
                                 pauseAndStartNext();
                             }
                         }
@@ -207,7 +207,7 @@ public class Downloader implements IDownloadback, DownloadListener {
         Logger.d(TAG+"<onSuccess>");
         // Notify before pauseCurrentTask, because getCurrentDownload returns null once the current
         // model is cleared.
-        notifyDownloadStatusChange(true,4,getCurrentDownload());
+        notifyDownloadStatusChange(true,DownloadState.SUCCESS,getCurrentDownload());
         // The finished entry is written to download history and removed from the queue, so it can
         // never be picked again.
         saveOrUpdateDownload(currentDownloadModel.getDownload(),filePath,still);
@@ -224,10 +224,10 @@ public class Downloader implements IDownloadback, DownloadListener {
     @Override
     public void onFailed() {
         Logger.d(TAG+"<onFailed>");
-        // State 3 is skipped by getCurrentNeedDownload, so the queue moves on instead of retrying
+        // FAILTURE is skipped by getCurrentNeedDownload, so the queue moves on instead of retrying
         // this entry.
-        notifyDownloadStatusChange(true,3,getCurrentDownload());
-        changeDownloadModelState(3);
+        notifyDownloadStatusChange(true,DownloadState.FAILTURE,getCurrentDownload());
+        changeDownloadModelState(DownloadState.FAILTURE);
         pauseCurrentTask();
         requestDownloadUrl();
     }
@@ -238,9 +238,9 @@ public class Downloader implements IDownloadback, DownloadListener {
         // Only pauseCurrentTask pauses a task, and it clears the current model; a current model
         // here belongs to a newer task, which this late callback must not stop.
         if (currentDownloadModel != null) return;
-        // A paused entry (1) is skipped until something sets it back to 0.
-        notifyDownloadStatusChange(true,1,getCurrentDownload());
-        changeDownloadModelState(1);
+        // A paused entry (PAUSE) is skipped until something sets it back to IDLE.
+        notifyDownloadStatusChange(true,DownloadState.PAUSE,getCurrentDownload());
+        changeDownloadModelState(DownloadState.PAUSE);
         pauseCurrentTask();
         requestDownloadUrl();
     }
@@ -248,9 +248,9 @@ public class Downloader implements IDownloadback, DownloadListener {
     @Override
     public void onCanceled() {
         Logger.d(TAG+"<onCanceled>");
-        // A cancel is reported and stored as failed (3).
-        notifyDownloadStatusChange(true,3,getCurrentDownload());
-        changeDownloadModelState(3);
+        // A cancel is reported and stored as failed (FAILTURE).
+        notifyDownloadStatusChange(true,DownloadState.FAILTURE,getCurrentDownload());
+        changeDownloadModelState(DownloadState.FAILTURE);
         pauseCurrentTask();
         requestDownloadUrl();
     }
@@ -275,14 +275,14 @@ public class Downloader implements IDownloadback, DownloadListener {
     }
 
     private void transDownloadModel(Download data) {
-        // New entries start as waiting (0) at the end, behind earlier waiting entries.
-        DownloadModel downloadModel = new DownloadModel(data, 0);
+        // New entries start as waiting (IDLE) at the end, behind earlier waiting entries.
+        DownloadModel downloadModel = new DownloadModel(data, DownloadState.IDLE);
         mDownloadLists.add(downloadModel);
     }
 
     private void checkStartTask() {
         //没有下载任务或者,下载任务暂停了
-        if (currentDownloadModel == null || currentDownloadModel.getDownloadState()==1) {
+        if (currentDownloadModel == null || currentDownloadModel.getDownloadState()==DownloadState.PAUSE) {
             requestDownloadUrl();
         }
     }
@@ -295,7 +295,7 @@ public class Downloader implements IDownloadback, DownloadListener {
     }
 
     /**
-     * Picks the first entry in list order that is downloading (2) or waiting (0). Paused, failed
+     * Picks the first entry in list order that is downloading (DOWNLOADING) or waiting (IDLE). Paused, failed
      * and done entries are skipped, and current becomes null when none is left.
      */
     private void getCurrentNeedDownload() {
@@ -306,11 +306,11 @@ public class Downloader implements IDownloadback, DownloadListener {
         //选择缓存区优先下载的数据
         for (int i = 0; i < mDownloadLists.size(); i++) {
             DownloadModel downloadModel = mDownloadLists.get(i);
-            if (downloadModel.getDownloadState() == 2) {
+            if (downloadModel.getDownloadState() == DownloadState.DOWNLOADING) {
                 currentDownloadModel = downloadModel;
                 break;
             }
-            if (downloadModel.getDownloadState() == 0) {
+            if (downloadModel.getDownloadState() == DownloadState.IDLE) {
                 currentDownloadModel = downloadModel;
                 break;
             }
@@ -345,16 +345,16 @@ public class Downloader implements IDownloadback, DownloadListener {
                     //按照音质需求获取下载url,如果无,进入下一个DownloadModel
                     TaskUrlBean downloadUrl = getDownloadUrlByQuality(editionList, isHignQuality);
                     if (downloadUrl == null) {//无法下载了，下一个
-                        // The state must become 3 before recursing, or the same entry would be
+                        // The state must become FAILTURE before recursing, or the same entry would be
                         // picked again and requested endlessly.
-                        changeDownloadModelState(3);
+                        changeDownloadModelState(DownloadState.FAILTURE);
                         requestDownloadUrl();
                     } else {
-                        changeDownloadModelState(2);
+                        changeDownloadModelState(DownloadState.DOWNLOADING);
                         startTask(downloadUrl, currentDownloadModel.getDownload());
                     }
                 } else {//无法下载了，下一个
-                    changeDownloadModelState(3);
+                    changeDownloadModelState(DownloadState.FAILTURE);
                     requestDownloadUrl();
                 }
             }

@@ -22,6 +22,7 @@ import fm.qingting.customize.samsung.common.db.pojo.Download;
 import fm.qingting.customize.samsung.common.db.pojo.DownloadHistory;
 import fm.qingting.customize.samsung.common.widget.program.ProgramView;
 import fm.qingting.customize.samsung.download.DownloadModel;
+import fm.qingting.customize.samsung.download.DownloadState;
 import fm.qingting.customize.samsung.download.DownloadUtil;
 import fm.qingting.customize.samsung.download.Downloader;
 import fm.qingting.customize.samsung.play.controller.model.PlayModel;
@@ -120,13 +121,13 @@ public class BookProgramAdapter extends QtQuickAdapter<ProgramStatusData, QtBase
             DownloadModel downloadModel = downloadingData.get(item.getProgramData().getId());
             // If no download is tracked, or the downloader refuses the state change, the row falls
             // back to status 2.
-            if (downloadModel == null || !Downloader.getInstance().changeDownloadState(1, downloadModel.getDownload())) {
+            if (downloadModel == null || !Downloader.getInstance().changeDownloadState(DownloadState.PAUSE, downloadModel.getDownload())) {
                 item.setProgramStatus(2);
                 notifyItemChanged(position);
             }
         } else if (item.getProgramStatus() == 5 || item.getProgramStatus() == 4) {
             DownloadModel downloadModel = downloadingData.get(item.getProgramData().getId());
-            if (downloadModel == null || !Downloader.getInstance().changeDownloadState(0, downloadModel.getDownload())) {
+            if (downloadModel == null || !Downloader.getInstance().changeDownloadState(DownloadState.IDLE, downloadModel.getDownload())) {
                 item.setProgramStatus(2);
                 notifyItemChanged(position);
             }
@@ -337,8 +338,8 @@ public class BookProgramAdapter extends QtQuickAdapter<ProgramStatusData, QtBase
         // false, the progress gate stays closed.
         currentDownload = null;
         if (download != null) {
-            // State 4 is also recorded as downloaded, so later rebinds keep status 2.
-            if (state == 4) {
+            // SUCCESS is also recorded as downloaded, so later rebinds keep status 2.
+            if (state == DownloadState.SUCCESS) {
                 if (!hasDownloadDatas.contains(download.getAudioId())) {
                     hasDownloadDatas.add(download.getAudioId());
                 }
@@ -414,15 +415,15 @@ public class BookProgramAdapter extends QtQuickAdapter<ProgramStatusData, QtBase
 
     // Maps a downloader state to the program status shown in the list
     private int switchDownloadStatus2ProgramStatus(int state) {
-        if (state == 2) {
+        if (state == DownloadState.DOWNLOADING) {
             return 1;
-        } else if (state == 3) {
+        } else if (state == DownloadState.FAILTURE) {
             return 5;
-        } else if (state == 0) {
+        } else if (state == DownloadState.IDLE) {
             return 6;
-        } else if (state == 1) {
+        } else if (state == DownloadState.PAUSE) {
             return 4;
-        } else if (state == 4) {
+        } else if (state == DownloadState.SUCCESS) {
             return 2;
         }else{
             return 3;

@@ -19,6 +19,7 @@ import fm.qingting.customize.samsung.common.db.pojo.Download;
 import fm.qingting.customize.samsung.common.db.pojo.DownloadHistory;
 import fm.qingting.customize.samsung.common.widget.program.ProgramView;
 import fm.qingting.customize.samsung.download.DownloadModel;
+import fm.qingting.customize.samsung.download.DownloadState;
 import fm.qingting.customize.samsung.download.DownloadUtil;
 import fm.qingting.customize.samsung.download.Downloader;
 import fm.qingting.customize.samsung.play.controller.PlayKT;
@@ -121,18 +122,18 @@ public class BottomDialogPlayProgramAdapter extends QtQuickAdapter<ProgramStatus
 
             }
         } else if (data.getProgramStatus() == 1 || data.getProgramStatus() == 6) {
-            // Statuses 1 and 6 ask the downloader for state 1, and 5 and 4 ask for state 0. If no
+            // Statuses 1 and 6 ask the downloader for PAUSE, and 5 and 4 ask for IDLE. If no
             // task is known or the downloader refuses, the row falls back to status 2 and is
             // redrawn.
             DownloadModel model = downloadingData.get(data.getProgramData().getId());
-            if (model != null && Downloader.getInstance().changeDownloadState(1, model.getDownload())) {
+            if (model != null && Downloader.getInstance().changeDownloadState(DownloadState.PAUSE, model.getDownload())) {
             } else {
                 data.setProgramStatus(2);
                 notifyItemChanged(position);
             }
         } else if (data.getProgramStatus() == 5 || data.getProgramStatus() == 4) {
             DownloadModel model = downloadingData.get(data.getProgramData().getId());
-            if (model != null && Downloader.getInstance().changeDownloadState(0, model.getDownload())) {
+            if (model != null && Downloader.getInstance().changeDownloadState(DownloadState.IDLE, model.getDownload())) {
 
             } else {
                 data.setProgramStatus(2);
@@ -383,8 +384,8 @@ public class BottomDialogPlayProgramAdapter extends QtQuickAdapter<ProgramStatus
         // arrives again.
         currentDownload = null;
         if (data != null) {
-            //4：下载完成
-            if (downloadState == 4) {
+            //SUCCESS：下载完成
+            if (downloadState == DownloadState.SUCCESS) {
                 if (!hasDownloadDatas.contains(data.getAudioId())) {
                     hasDownloadDatas.add(data.getAudioId());
                 }
@@ -479,15 +480,15 @@ public class BottomDialogPlayProgramAdapter extends QtQuickAdapter<ProgramStatus
 
     //下载状态转换为节目状态
     private int switchDownloadStatus2ProgramStatus(int downloadState) {
-        if (downloadState == 2) {
+        if (downloadState == DownloadState.DOWNLOADING) {
             return 1;
-        } else if (downloadState == 3) {
+        } else if (downloadState == DownloadState.FAILTURE) {
             return 5;
-        } else if (downloadState == 0) {
+        } else if (downloadState == DownloadState.IDLE) {
             return 6;
-        } else if (downloadState == 1) {
+        } else if (downloadState == DownloadState.PAUSE) {
             return 4;
-        } else if (downloadState == 4) {
+        } else if (downloadState == DownloadState.SUCCESS) {
             return 2;
         } else {
             return 3;

@@ -19,6 +19,7 @@ import fm.qingting.customize.samsung.common.db.pojo.DownloadHistory;
 import fm.qingting.customize.samsung.common.utils.PlaySettingConfig;
 import fm.qingting.customize.samsung.common.widget.program.ProgramView;
 import fm.qingting.customize.samsung.download.DownloadModel;
+import fm.qingting.customize.samsung.download.DownloadState;
 import fm.qingting.customize.samsung.download.DownloadUtil;
 import fm.qingting.customize.samsung.download.Downloader;
 import fm.qingting.customize.samsung.util.DilogUtil;
@@ -115,14 +116,14 @@ public class DownloadMoreAdapter extends QtQuickAdapter<ProgramStatusData, QtBas
             DownloadModel downloadModel = downloadingData.get(item.getProgramData().getId());
             // If no active download is tracked for the program, or the state change is refused,
             // the row is forced to 2.
-            if (downloadModel == null || !Downloader.getInstance().changeDownloadState(1, downloadModel.getDownload())) {
+            if (downloadModel == null || !Downloader.getInstance().changeDownloadState(DownloadState.PAUSE, downloadModel.getDownload())) {
                 item.setProgramStatus(2);
                 notifyItemChanged(position);
             }
         } else if (item.getProgramStatus() == 5 || item.getProgramStatus() == 4) {
             DownloadModel downloadModel = downloadingData.get(item.getProgramData().getId());
-            // Same fallback as above, but with state 0 requested.
-            if (downloadModel == null || !Downloader.getInstance().changeDownloadState(0, downloadModel.getDownload())) {
+            // Same fallback as above, but with IDLE requested.
+            if (downloadModel == null || !Downloader.getInstance().changeDownloadState(DownloadState.IDLE, downloadModel.getDownload())) {
                 item.setProgramStatus(2);
                 notifyItemChanged(position);
             }
@@ -298,7 +299,7 @@ public class DownloadMoreAdapter extends QtQuickAdapter<ProgramStatusData, QtBas
     }
 
     /**
-     * Any state change ends the current download. State 4 records the audio as finished, so later
+     * Any state change ends the current download. SUCCESS records the audio as finished, so later
      * binds show 2.
      */
     public void setOnDownloadStateChange(boolean isDeleteDownload, int downloadState, Download download) {
@@ -307,7 +308,7 @@ public class DownloadMoreAdapter extends QtQuickAdapter<ProgramStatusData, QtBas
         }
         currentDownload = null;
         if (download != null) {
-            if (downloadState == 4 && !hasDownloadDatas.contains(download.getAudioId()))
+            if (downloadState == DownloadState.SUCCESS && !hasDownloadDatas.contains(download.getAudioId()))
                 hasDownloadDatas.add(download.getAudioId());
             Integer position = audioPositionFilters.get(download.getAudioId());
             if (position != null) {
@@ -450,15 +451,15 @@ public class DownloadMoreAdapter extends QtQuickAdapter<ProgramStatusData, QtBas
      * Unknown download states fall back to 3, the same value used when no download is tracked.
      */
     private int switchDownloadStatus2ProgramStatus(int downloadStatus) {
-        if (downloadStatus == 2) {
+        if (downloadStatus == DownloadState.DOWNLOADING) {
             return 1;
-        } else if (downloadStatus == 3) {
+        } else if (downloadStatus == DownloadState.FAILTURE) {
             return 5;
-        } else if (downloadStatus == 0) {
+        } else if (downloadStatus == DownloadState.IDLE) {
             return 6;
-        } else if (downloadStatus == 1) {
+        } else if (downloadStatus == DownloadState.PAUSE) {
             return 4;
-        } else if (downloadStatus == 4) {
+        } else if (downloadStatus == DownloadState.SUCCESS) {
             return 2;
         } else {
             return 3;
