@@ -20,6 +20,7 @@ import fm.qingting.customize.samsung.book.view.DetailProgramView;
 import fm.qingting.customize.samsung.common.db.pojo.Audio;
 import fm.qingting.customize.samsung.common.db.pojo.Download;
 import fm.qingting.customize.samsung.common.db.pojo.DownloadHistory;
+import fm.qingting.customize.samsung.common.widget.program.ProgramStatus;
 import fm.qingting.customize.samsung.common.widget.program.ProgramView;
 import fm.qingting.customize.samsung.download.DownloadModel;
 import fm.qingting.customize.samsung.download.DownloadState;
@@ -117,18 +118,18 @@ public class BookProgramAdapter extends QtQuickAdapter<ProgramStatusData, QtBase
                 Download download = DownloadUtil.transformData(item.getProgramData(), getAllProgramPosition(position), String.valueOf(mBook.getId()), mBook.getTitle(), mBook.getLargeThumbs(), mBook.getSmallThumbs());
                 DilogUtil.showDialogForDownloadTip(mContext, download);
             }
-        } else if (item.getProgramStatus() == 1 || item.getProgramStatus() == 6) {
+        } else if (item.getProgramStatus() == ProgramStatus.STATUS_DOWNLOADING || item.getProgramStatus() == ProgramStatus.STATUS_DOWNLOAD_WAIT) {
             DownloadModel downloadModel = downloadingData.get(item.getProgramData().getId());
             // If no download is tracked, or the downloader refuses the state change, the row falls
-            // back to status 2.
+            // back to STATUS_DOWNLOAD_SUCCESS.
             if (downloadModel == null || !Downloader.getInstance().changeDownloadState(DownloadState.PAUSE, downloadModel.getDownload())) {
-                item.setProgramStatus(2);
+                item.setProgramStatus(ProgramStatus.STATUS_DOWNLOAD_SUCCESS);
                 notifyItemChanged(position);
             }
-        } else if (item.getProgramStatus() == 5 || item.getProgramStatus() == 4) {
+        } else if (item.getProgramStatus() == ProgramStatus.STATUS_DOWNLOAD_FAILED || item.getProgramStatus() == ProgramStatus.STATUS_DOWNLOAD_PAUSE) {
             DownloadModel downloadModel = downloadingData.get(item.getProgramData().getId());
             if (downloadModel == null || !Downloader.getInstance().changeDownloadState(DownloadState.IDLE, downloadModel.getDownload())) {
-                item.setProgramStatus(2);
+                item.setProgramStatus(ProgramStatus.STATUS_DOWNLOAD_SUCCESS);
                 notifyItemChanged(position);
             }
         }
@@ -195,11 +196,11 @@ public class BookProgramAdapter extends QtQuickAdapter<ProgramStatusData, QtBase
         // Played history wins over "currently playing", which is why setPlayProgramChangeStatus
         // removes the playing id from hasPlayDatas.
         if (hasPlayDatas.contains(id)) {
-            item.setPlayingStatus(9);
+            item.setPlayingStatus(ProgramStatus.STATUS_PLAY_HAS);
         } else if (id == playingAudioId) {
-            item.setPlayingStatus(7);
+            item.setPlayingStatus(ProgramStatus.STATUS_PLAYING);
         } else {
-            item.setPlayingStatus(8);
+            item.setPlayingStatus(ProgramStatus.STATUS_PLAY_NO);
         }
 
         checkHasDownloadPromission(item, id);
@@ -208,7 +209,7 @@ public class BookProgramAdapter extends QtQuickAdapter<ProgramStatusData, QtBase
     private void checkHasDownloadPromission(ProgramStatusData item, int id) {
         // A finished download overrides any downloading entry.
         if (hasDownloadDatas.contains(id)) {
-            item.setProgramStatus(2);
+            item.setProgramStatus(ProgramStatus.STATUS_DOWNLOAD_SUCCESS);
         } else {
             checkDownloadingPromission(item, id);
         }
@@ -217,10 +218,10 @@ public class BookProgramAdapter extends QtQuickAdapter<ProgramStatusData, QtBase
     private void checkDownloadingPromission(ProgramStatusData item, int id) {
         DownloadModel downloadModel = downloadingData.get(id);
         if (downloadModel != null) {
-            // The download currently reporting progress always shows 1, whatever its stored state.
+            // The download currently reporting progress always shows STATUS_DOWNLOADING, whatever its stored state.
             // With no entry, the status from checkBuyPromission stays.
             if (currentDownload != null && downloadModel.getDownload().getAudioId() == currentDownload.getAudioId()) {
-                item.setProgramStatus(1);
+                item.setProgramStatus(ProgramStatus.STATUS_DOWNLOADING);
             } else {
                 int downloadState = switchDownloadStatus2ProgramStatus(downloadModel.getDownloadState());
                 item.setProgramStatus(downloadState);
@@ -317,7 +318,7 @@ public class BookProgramAdapter extends QtQuickAdapter<ProgramStatusData, QtBase
                 Integer position = audioPositionFilters.get(download.getAudioId());
                 if (position != null) {
                     ProgramStatusData item = getItem(position);
-                    item.setProgramStatus(1);
+                    item.setProgramStatus(ProgramStatus.STATUS_DOWNLOADING);
                     Logger.d("<DownloadCallback><setOnProgress>" + downloadProgress + "<position>" + position);
                     notifyItemChanged(position);
                 }
@@ -338,7 +339,7 @@ public class BookProgramAdapter extends QtQuickAdapter<ProgramStatusData, QtBase
         // false, the progress gate stays closed.
         currentDownload = null;
         if (download != null) {
-            // SUCCESS is also recorded as downloaded, so later rebinds keep status 2.
+            // SUCCESS is also recorded as downloaded, so later rebinds keep STATUS_DOWNLOAD_SUCCESS.
             if (state == DownloadState.SUCCESS) {
                 if (!hasDownloadDatas.contains(download.getAudioId())) {
                     hasDownloadDatas.add(download.getAudioId());
@@ -416,17 +417,17 @@ public class BookProgramAdapter extends QtQuickAdapter<ProgramStatusData, QtBase
     // Maps a downloader state to the program status shown in the list
     private int switchDownloadStatus2ProgramStatus(int state) {
         if (state == DownloadState.DOWNLOADING) {
-            return 1;
+            return ProgramStatus.STATUS_DOWNLOADING;
         } else if (state == DownloadState.FAILTURE) {
-            return 5;
+            return ProgramStatus.STATUS_DOWNLOAD_FAILED;
         } else if (state == DownloadState.IDLE) {
-            return 6;
+            return ProgramStatus.STATUS_DOWNLOAD_WAIT;
         } else if (state == DownloadState.PAUSE) {
-            return 4;
+            return ProgramStatus.STATUS_DOWNLOAD_PAUSE;
         } else if (state == DownloadState.SUCCESS) {
-            return 2;
+            return ProgramStatus.STATUS_DOWNLOAD_SUCCESS;
         }else{
-            return 3;
+            return ProgramStatus.STATUS_DOWNLOAD_NO;
         }
     }
 

@@ -17,6 +17,7 @@ import fm.qingting.customize.samsung.book.view.DetailProgramView;
 import fm.qingting.customize.samsung.common.db.pojo.Audio;
 import fm.qingting.customize.samsung.common.db.pojo.Download;
 import fm.qingting.customize.samsung.common.db.pojo.DownloadHistory;
+import fm.qingting.customize.samsung.common.widget.program.ProgramStatus;
 import fm.qingting.customize.samsung.common.widget.program.ProgramView;
 import fm.qingting.customize.samsung.download.DownloadModel;
 import fm.qingting.customize.samsung.download.DownloadState;
@@ -121,22 +122,22 @@ public class BottomDialogPlayProgramAdapter extends QtQuickAdapter<ProgramStatus
                 DilogUtil.showDialogForDownloadTip(mContext, download);
 
             }
-        } else if (data.getProgramStatus() == 1 || data.getProgramStatus() == 6) {
-            // Statuses 1 and 6 ask the downloader for PAUSE, and 5 and 4 ask for IDLE. If no
-            // task is known or the downloader refuses, the row falls back to status 2 and is
+        } else if (data.getProgramStatus() == ProgramStatus.STATUS_DOWNLOADING || data.getProgramStatus() == ProgramStatus.STATUS_DOWNLOAD_WAIT) {
+            // STATUS_DOWNLOADING and STATUS_DOWNLOAD_WAIT ask the downloader for PAUSE, and STATUS_DOWNLOAD_FAILED and STATUS_DOWNLOAD_PAUSE ask for IDLE. If no
+            // task is known or the downloader refuses, the row falls back to STATUS_DOWNLOAD_SUCCESS and is
             // redrawn.
             DownloadModel model = downloadingData.get(data.getProgramData().getId());
             if (model != null && Downloader.getInstance().changeDownloadState(DownloadState.PAUSE, model.getDownload())) {
             } else {
-                data.setProgramStatus(2);
+                data.setProgramStatus(ProgramStatus.STATUS_DOWNLOAD_SUCCESS);
                 notifyItemChanged(position);
             }
-        } else if (data.getProgramStatus() == 5 || data.getProgramStatus() == 4) {
+        } else if (data.getProgramStatus() == ProgramStatus.STATUS_DOWNLOAD_FAILED || data.getProgramStatus() == ProgramStatus.STATUS_DOWNLOAD_PAUSE) {
             DownloadModel model = downloadingData.get(data.getProgramData().getId());
             if (model != null && Downloader.getInstance().changeDownloadState(DownloadState.IDLE, model.getDownload())) {
 
             } else {
-                data.setProgramStatus(2);
+                data.setProgramStatus(ProgramStatus.STATUS_DOWNLOAD_SUCCESS);
                 notifyItemChanged(position);
             }
         }
@@ -209,43 +210,43 @@ public class BottomDialogPlayProgramAdapter extends QtQuickAdapter<ProgramStatus
     }
 
     /**
-     * Played (9) wins over playing (7). This is why setPlayProgramChangeStatus removes the new
+     * Played (STATUS_PLAY_HAS) wins over playing (STATUS_PLAYING). This is why setPlayProgramChangeStatus removes the new
      * playing id from hasPlayDatas.
      */
     private void checkHasPlayPromission(ProgramStatusData data, int audioId) {
         if (hasPlayDatas.contains(audioId)) {
-            data.setPlayingStatus(9);
+            data.setPlayingStatus(ProgramStatus.STATUS_PLAY_HAS);
 
         } else if (audioId == playingAudioId) {
-            data.setPlayingStatus(7);
+            data.setPlayingStatus(ProgramStatus.STATUS_PLAYING);
 
         } else {
-            data.setPlayingStatus(8);
+            data.setPlayingStatus(ProgramStatus.STATUS_PLAY_NO);
 
         }
         checkHasDownloadPromission(data, audioId);
     }
 
     /**
-     * A finished download (2) wins over any downloading entry for the same id.
+     * A finished download (STATUS_DOWNLOAD_SUCCESS) wins over any downloading entry for the same id.
      */
     private void checkHasDownloadPromission(ProgramStatusData data, int audioId) {
         if (hasDownloadDatas.contains(audioId)) {
-            data.setProgramStatus(2);
+            data.setProgramStatus(ProgramStatus.STATUS_DOWNLOAD_SUCCESS);
         } else {
             checkDownloadingPromission(data, audioId);
         }
     }
 
     /**
-     * The download currently reporting progress shows 1 whatever its stored state. With no entry,
+     * The download currently reporting progress shows STATUS_DOWNLOADING whatever its stored state. With no entry,
      * the status set earlier stays.
      */
     private void checkDownloadingPromission(ProgramStatusData data, int audioId) {
         DownloadModel model = downloadingData.get(audioId);
         if (model != null) {
             if (currentDownload != null && model.getDownload().getAudioId() == currentDownload.getAudioId()) {
-                data.setProgramStatus(1);
+                data.setProgramStatus(ProgramStatus.STATUS_DOWNLOADING);
             } else {
                 data.setProgramStatus(switchDownloadStatus2ProgramStatus(model.getDownloadState()));
             }
@@ -349,7 +350,7 @@ public class BottomDialogPlayProgramAdapter extends QtQuickAdapter<ProgramStatus
     }
 
     /**
-     * The switch to status 1 and the rebind happen once per download. Later calls only move the
+     * The switch to STATUS_DOWNLOADING and the rebind happen once per download. Later calls only move the
      * progress bar on the cached view, so the row is not rebound on every percent.
      */
     public void setOnProgress(int percent, Download data) {
@@ -362,7 +363,7 @@ public class BottomDialogPlayProgramAdapter extends QtQuickAdapter<ProgramStatus
                 Integer value = audioPositionFilters.get(data.getAudioId());
                 if (value != null) {
                     ProgramStatusData status = getItem(value);
-                    status.setProgramStatus(1);
+                    status.setProgramStatus(ProgramStatus.STATUS_DOWNLOADING);
                     Logger.d("<DownloadCallback><setOnProgress>" + percent + "<position>" + value);
                     notifyItemChanged(value);
                 }
@@ -481,17 +482,17 @@ public class BottomDialogPlayProgramAdapter extends QtQuickAdapter<ProgramStatus
     //下载状态转换为节目状态
     private int switchDownloadStatus2ProgramStatus(int downloadState) {
         if (downloadState == DownloadState.DOWNLOADING) {
-            return 1;
+            return ProgramStatus.STATUS_DOWNLOADING;
         } else if (downloadState == DownloadState.FAILTURE) {
-            return 5;
+            return ProgramStatus.STATUS_DOWNLOAD_FAILED;
         } else if (downloadState == DownloadState.IDLE) {
-            return 6;
+            return ProgramStatus.STATUS_DOWNLOAD_WAIT;
         } else if (downloadState == DownloadState.PAUSE) {
-            return 4;
+            return ProgramStatus.STATUS_DOWNLOAD_PAUSE;
         } else if (downloadState == DownloadState.SUCCESS) {
-            return 2;
+            return ProgramStatus.STATUS_DOWNLOAD_SUCCESS;
         } else {
-            return 3;
+            return ProgramStatus.STATUS_DOWNLOAD_NO;
         }
     }
 }

@@ -16,6 +16,7 @@ import fm.qingting.customize.samsung.base.utils.MathUtil;
 import fm.qingting.customize.samsung.base.utils.TimeFormatUtils;
 import fm.qingting.customize.samsung.common.db.pojo.Download;
 import fm.qingting.customize.samsung.common.db.pojo.DownloadHistory;
+import fm.qingting.customize.samsung.common.widget.program.ProgramStatus;
 import fm.qingting.customize.samsung.common.utils.PlaySettingConfig;
 import fm.qingting.customize.samsung.common.widget.program.ProgramView;
 import fm.qingting.customize.samsung.download.DownloadModel;
@@ -112,19 +113,19 @@ public class DownloadMoreAdapter extends QtQuickAdapter<ProgramStatusData, QtBas
                 final Download download = DownloadUtil.transformData(item.getProgramData(), position, String.valueOf(mBook.getId()), mBook.getTitle(), mBook.getLargeThumbs(), mBook.getSmallThumbs());
                 DilogUtil.showDialogForDownloadTip(mContext, download);
             }
-        } else if ((item.getProgramStatus() == 1 || item.getProgramStatus() == 6)) {
+        } else if ((item.getProgramStatus() == ProgramStatus.STATUS_DOWNLOADING || item.getProgramStatus() == ProgramStatus.STATUS_DOWNLOAD_WAIT)) {
             DownloadModel downloadModel = downloadingData.get(item.getProgramData().getId());
             // If no active download is tracked for the program, or the state change is refused,
-            // the row is forced to 2.
+            // the row is forced to STATUS_DOWNLOAD_SUCCESS.
             if (downloadModel == null || !Downloader.getInstance().changeDownloadState(DownloadState.PAUSE, downloadModel.getDownload())) {
-                item.setProgramStatus(2);
+                item.setProgramStatus(ProgramStatus.STATUS_DOWNLOAD_SUCCESS);
                 notifyItemChanged(position);
             }
-        } else if (item.getProgramStatus() == 5 || item.getProgramStatus() == 4) {
+        } else if (item.getProgramStatus() == ProgramStatus.STATUS_DOWNLOAD_FAILED || item.getProgramStatus() == ProgramStatus.STATUS_DOWNLOAD_PAUSE) {
             DownloadModel downloadModel = downloadingData.get(item.getProgramData().getId());
             // Same fallback as above, but with IDLE requested.
             if (downloadModel == null || !Downloader.getInstance().changeDownloadState(DownloadState.IDLE, downloadModel.getDownload())) {
-                item.setProgramStatus(2);
+                item.setProgramStatus(ProgramStatus.STATUS_DOWNLOAD_SUCCESS);
                 notifyItemChanged(position);
             }
         }
@@ -189,7 +190,7 @@ public class DownloadMoreAdapter extends QtQuickAdapter<ProgramStatusData, QtBas
 
     private void checkHasDownloadPromission(ProgramStatusData programStatusData, int programId) {
         if (hasDownloadDatas.contains(programId)) {
-            programStatusData.setProgramStatus(2);
+            programStatusData.setProgramStatus(ProgramStatus.STATUS_DOWNLOAD_SUCCESS);
         } else {
             checkDownloadingPromission(programStatusData, programId);
         }
@@ -198,9 +199,9 @@ public class DownloadMoreAdapter extends QtQuickAdapter<ProgramStatusData, QtBas
     private void checkDownloadingPromission(ProgramStatusData programStatusData, int programId) {
         DownloadModel downloadModel = downloadingData.get(programId);
         if (downloadModel != null) {
-            // The download currently reporting progress shows 1 whatever its stored state says.
+            // The download currently reporting progress shows STATUS_DOWNLOADING whatever its stored state says.
             if (currentDownload != null && downloadModel.getDownload().getAudioId() == currentDownload.getAudioId()) {
-                programStatusData.setProgramStatus(1);
+                programStatusData.setProgramStatus(ProgramStatus.STATUS_DOWNLOADING);
                 return;
             }
 
@@ -285,7 +286,7 @@ public class DownloadMoreAdapter extends QtQuickAdapter<ProgramStatusData, QtBas
                 Integer position = audioPositionFilters.get(download.getAudioId());
                 if (position != null) {
                     currentDownload = download;
-                    getItem(position).setProgramStatus(1);
+                    getItem(position).setProgramStatus(ProgramStatus.STATUS_DOWNLOADING);
                     Logger.d("<DownloadCallback><setOnProgress>" + progresss + "<position>" + position);
                     notifyItemChanged(position);
                 }
@@ -300,7 +301,7 @@ public class DownloadMoreAdapter extends QtQuickAdapter<ProgramStatusData, QtBas
 
     /**
      * Any state change ends the current download. SUCCESS records the audio as finished, so later
-     * binds show 2.
+     * binds show STATUS_DOWNLOAD_SUCCESS.
      */
     public void setOnDownloadStateChange(boolean isDeleteDownload, int downloadState, Download download) {
         if (isDeleteDownload) {
@@ -448,21 +449,21 @@ public class DownloadMoreAdapter extends QtQuickAdapter<ProgramStatusData, QtBas
     }
 
     /**
-     * Unknown download states fall back to 3, the same value used when no download is tracked.
+     * Unknown download states fall back to STATUS_DOWNLOAD_NO, the same value used when no download is tracked.
      */
     private int switchDownloadStatus2ProgramStatus(int downloadStatus) {
         if (downloadStatus == DownloadState.DOWNLOADING) {
-            return 1;
+            return ProgramStatus.STATUS_DOWNLOADING;
         } else if (downloadStatus == DownloadState.FAILTURE) {
-            return 5;
+            return ProgramStatus.STATUS_DOWNLOAD_FAILED;
         } else if (downloadStatus == DownloadState.IDLE) {
-            return 6;
+            return ProgramStatus.STATUS_DOWNLOAD_WAIT;
         } else if (downloadStatus == DownloadState.PAUSE) {
-            return 4;
+            return ProgramStatus.STATUS_DOWNLOAD_PAUSE;
         } else if (downloadStatus == DownloadState.SUCCESS) {
-            return 2;
+            return ProgramStatus.STATUS_DOWNLOAD_SUCCESS;
         } else {
-            return 3;
+            return ProgramStatus.STATUS_DOWNLOAD_NO;
         }
     }
 }
