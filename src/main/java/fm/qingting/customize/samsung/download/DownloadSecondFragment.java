@@ -13,6 +13,7 @@ import fm.qingting.customize.samsung.R;
 import fm.qingting.customize.samsung.base.BaseDataBindingFragment;
 import fm.qingting.customize.samsung.base.model.book.BookDetailBean;
 import fm.qingting.customize.samsung.base.model.program.ProgramData;
+import fm.qingting.customize.samsung.base.ui.widget.LoadingLayout;
 import fm.qingting.customize.samsung.base.utils.MathUtil;
 import fm.qingting.customize.samsung.common.App;
 import fm.qingting.customize.samsung.common.db.AppDatabase;
@@ -159,16 +160,16 @@ public class DownloadSecondFragment extends BaseDataBindingFragment<FragmentDown
 
             @Override
             public void onSuccess(BookDetailBean entity) {
-                // Status 0 clears the loading view; it is cleared on success and on onFail, but
+                // STATUS_SUCCESS clears the loading view; it is cleared on success and on onFail, but
                 // onFailure leaves it as it is.
-                mDataBinding.llLoading.setStatus(0);
+                mDataBinding.llLoading.setStatus(LoadingLayout.STATUS_SUCCESS);
                 mDataBinding.setBookDetail(entity.data);
             }
 
             @Override
             public void onFail(String msg, BookDetailBean failBean) {
                 super.onFail(msg, failBean);
-                mDataBinding.llLoading.setStatus(0);
+                mDataBinding.llLoading.setStatus(LoadingLayout.STATUS_SUCCESS);
             }
 
             @Override

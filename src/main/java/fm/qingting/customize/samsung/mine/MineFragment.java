@@ -23,6 +23,7 @@ import fm.qingting.customize.samsung.base.function.FunctionManager;
 import fm.qingting.customize.samsung.base.function.FunctionWithParamOnly;
 import fm.qingting.customize.samsung.base.http.UploadListener;
 import fm.qingting.customize.samsung.base.http.model.BaseModel;
+import fm.qingting.customize.samsung.base.ui.widget.LoadingLayout;
 import fm.qingting.customize.samsung.base.utils.AppLogin;
 import fm.qingting.customize.samsung.base.utils.ClickSubscribe;
 import fm.qingting.customize.samsung.base.utils.DensityUtils;
@@ -449,7 +450,7 @@ public class MineFragment extends BaseDataBindingFragment<MineFragmentBinding> {
 
         Logger.d("<listenerObserver>" + albums.size());
 
-        mDataBinding.llLoading.setStatus(0);
+        mDataBinding.llLoading.setStatus(LoadingLayout.STATUS_SUCCESS);
         mDataBinding.llMineListerror.setVisibility(View.GONE);
         if (albums.size() == 0) {
             mDataBinding.tvHistoryCount.setVisibility(View.GONE);
@@ -676,7 +677,7 @@ public class MineFragment extends BaseDataBindingFragment<MineFragmentBinding> {
                 new BaseHttpRequestResult<ListenHistoryBean>() {
                     @Override
                     public void onSuccess(ListenHistoryBean listenHistoryBean) {
-                        mDataBinding.llLoading.setStatus(0);
+                        mDataBinding.llLoading.setStatus(LoadingLayout.STATUS_SUCCESS);
                         Logger.e("zuo", "收听历史userListenHistory", listenHistoryBean);
                         mDataBinding.llMineListerror.setVisibility(View.GONE);
                         //这里以服务器数据为准

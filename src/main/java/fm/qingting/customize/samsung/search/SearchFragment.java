@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import fm.qingting.customize.samsung.R;
 import fm.qingting.customize.samsung.base.BaseDataBindingFragment;
 import fm.qingting.customize.samsung.base.function.FunctionManager;
+import fm.qingting.customize.samsung.base.ui.widget.LoadingLayout;
 import fm.qingting.customize.samsung.base.utils.Logger;
 import fm.qingting.customize.samsung.base.utils.SPUtil;
 import fm.qingting.customize.samsung.base.utils.UtilsKt;
@@ -176,7 +177,7 @@ public class SearchFragment extends BaseDataBindingFragment<FragmentSearchBindin
      */
     private void notifyResult() {
 
-        mDataBinding.llLoading.setStatus(0);
+        mDataBinding.llLoading.setStatus(LoadingLayout.STATUS_SUCCESS);
         if (searchPageAdapter == null) {
             initViewAndTabs();
         } else {
