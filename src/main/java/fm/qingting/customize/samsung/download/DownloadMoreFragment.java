@@ -321,8 +321,8 @@ public class DownloadMoreFragment extends BaseDataBindingFragment<FragmentDownlo
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Only a click value of 2 starts the downloads.
-                        if (which == 2) {
+                        // Only a click value of BTN_RIGHT starts the downloads.
+                        if (which == DialogUtil.BTN_RIGHT) {
                             addMultiDownloadingTask(multiChoiceNeedDownload);
                         }
                     }

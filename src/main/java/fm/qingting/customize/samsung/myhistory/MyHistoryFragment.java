@@ -158,7 +158,7 @@ public class MyHistoryFragment extends BaseDataBindingFragment<FragmentMyHistory
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //选择确认删除
-                if (which == 2) {
+                if (which == DialogUtil.BTN_RIGHT) {
                     deleteLocalAndNet();
                 }
             }
