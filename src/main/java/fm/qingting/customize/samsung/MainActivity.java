@@ -62,6 +62,7 @@ import fm.qingting.customize.samsung.social.ShareDialogActivity;
 import fm.qingting.customize.samsung.urlscheme.UrlSchemeUtil;
 import fm.qingting.customize.samsung.util.androidutil.NetworkUtils;
 import fm.qingting.customize.samsung.util.eventbus.EBBean;
+import fm.qingting.customize.samsung.util.eventbus.EBConst;
 import fm.qingting.open.BaseActivity;
 import fm.qingting.open.share.ShareChannelInfo;
 import fm.qingting.open.share.ShareKt;
@@ -459,12 +460,12 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe
     public void reEBBean(EBBean ebBean) {
-        if (ebBean.getValue() == 1000021) {
+        if (ebBean.getValue() == EBConst.app_start) {
             Logger.e("mira", "AppFloatActionButtonActivity === showFloatView");
         }
-        if (ebBean.getValue() == 1000022) {
+        if (ebBean.getValue() == EBConst.app_stop) {
             Logger.e("mira", "AppFloatActionButtonActivity === hideFloatView");
-        } else if (ebBean.getValue() == 1000023) {
+        } else if (ebBean.getValue() == EBConst.app_destroy) {
             Logger.e("mira", "AppFloatActionButtonActivity === removeFloatView");
         }
     }
