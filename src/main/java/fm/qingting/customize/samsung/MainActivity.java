@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity {
         // initialised before any destination callback or playback listener is added.
         initPlay();
 
-        mainBinding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        mainBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         navController = Navigation.findNavController(this, R.id.fm_nav_fragment);
 

@@ -55,7 +55,7 @@ public class FilterFragmentDirections extends FmSamsunNavDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (int) (getActionId());
+      result = 31 * result + getActionId();
       return result;
     }
 
