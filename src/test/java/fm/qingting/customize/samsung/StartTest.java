@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Program start: J1 main screen and tabs, J2 exit, J3 privacy consent, J4 phone permission, J25/J15 mini bar. */
+/** Program start: main screen and tabs, exit, privacy consent, phone permission, mini bar. */
 @RunWith(NewProcessRunner.class)
 public class StartTest extends AppTestSupport {
     @Test

@@ -163,7 +163,7 @@ public class BookDetailTest extends AppTestSupport {
     }
 
     /**
-     * J22/J18/J19: Back from the album player returns to the album's program list, twice in a
+     * Back from the album player returns to the album's program list, twice in a
      * row and from a recommended album; Back from that album returns to the first one.
      */
     @Test

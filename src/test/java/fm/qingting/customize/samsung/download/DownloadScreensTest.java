@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The download screens (J32–J35), opened through MainActivity's nav graph. */
+/** The download screens, opened through MainActivity's nav graph. */
 @RunWith(NewProcessRunner.class)
 @Config(shadows = PlayerHost.ClockedAudioTrack.class)
 public class DownloadScreensTest extends AppTestSupport {
@@ -70,7 +70,7 @@ public class DownloadScreensTest extends AppTestSupport {
         return h;
     }
 
-    /** J32: the downloads list shows the albums, used and free storage and the queue count. */
+    /** The downloads list shows the albums, used and free storage and the queue count. */
     @Test
     public void downloadsListShowsAlbumsStorageAndQueue() throws Exception {
         AppDatabase db = AppDatabase.getInstance(App.getApp());
@@ -101,7 +101,7 @@ public class DownloadScreensTest extends AppTestSupport {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
     }
 
-    /** J35: an album is deleted from the list; selected programs are deleted after confirmation. */
+    /** An album is deleted from the list; selected programs are deleted after confirmation. */
     @Test
     public void deletesAlbumAndSelectedPrograms() throws Exception {
         AppDatabase db = AppDatabase.getInstance(App.getApp());
@@ -127,7 +127,7 @@ public class DownloadScreensTest extends AppTestSupport {
         assertNull(db.getDownloadHistoryDao().findDownloadByAudioId(101001, 101));
     }
 
-    /** J34: a downloaded program (of an album the server lacks) plays from its file, with its saved duration. */
+    /** A downloaded program (of an album the server lacks) plays from its file, with its saved duration. */
     @Test
     public void downloadedProgramPlaysFromItsFile() throws Exception {
         PlayerHost.addMp3Decoder();
@@ -145,7 +145,7 @@ public class DownloadScreensTest extends AppTestSupport {
     }
 
     /**
-     * J31: "download more" lists the album with free storage; ranges picked in the range picker
+     * "download more" lists the album with free storage; ranges picked in the range picker
      * download, after confirmation, only the free programs not downloaded yet (paid ones are
      * refused); then "this page" has nothing left to queue.
      */
@@ -179,7 +179,7 @@ public class DownloadScreensTest extends AppTestSupport {
         assertEquals("本页已全部下载，赶快加载更多页面吧", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J33: the downloading queue starts all, pauses all and deletes all. */
+    /** The downloading queue starts all, pauses all and deletes all. */
     @Test
     public void queuePausesStartsAndDeletesAll() throws Exception {
         for (int audio = 999001; audio <= 999002; audio++) {

@@ -54,7 +54,7 @@ public class DownloaderTest extends AppTestSupport {
     }
 
     /**
-     * J30: the row's download icon queues the program; while it downloads (on a slow network) the
+     * The row's download icon queues the program; while it downloads (on a slow network) the
      * row shows the progress ring, a tap on it pauses and a tap on the icon resumes; the partial
      * file of the chosen quality is continued by Range, the row shows it downloaded and the history
      * records it.
@@ -90,7 +90,7 @@ public class DownloaderTest extends AppTestSupport {
         assertEquals(0, Downloader.getInstance().getDownloadCount());
     }
 
-    /** J18/J30: a locked row shows its lock, and a touch on it queues nothing. */
+    /** A locked row shows its lock, and a touch on it queues nothing. */
     @Test
     public void lockedRowShowsItsLockAndQueuesNothing() throws Exception {
         MainActivity a = start(MainActivity.class);

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import fm.qingting.customize.samsung.NewProcessRunner;
 
-/** J12: a category link opens its album list, which the user filters, pages and opens. */
+/** A category link opens its album list, which the user filters, pages and opens. */
 @RunWith(NewProcessRunner.class)
 public class FilterTest extends AppTestSupport {
 
@@ -54,7 +54,7 @@ public class FilterTest extends AppTestSupport {
         assertEquals(R.id.book_detail_fragment, nav.getCurrentDestination().getId());
     }
 
-    /** J12: 更多 of a section of a category tab opens that category's album list, with the category's own types. */
+    /** 更多 of a section of a category tab opens that category's album list, with the category's own types. */
     @Test
     public void categoryTabSectionMoreOpensTheCategorysList() throws Exception {
         MainActivity activity = start(MainActivity.class);

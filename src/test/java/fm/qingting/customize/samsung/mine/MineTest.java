@@ -53,7 +53,7 @@ import fm.qingting.customize.samsung.NewProcessRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Mine tab of MainActivity and the account screens it opens (J36–J44), against the content server. */
+/** The Mine tab of MainActivity and the account screens it opens, against the content server. */
 @RunWith(NewProcessRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // j36 reads the server user's favourites and history before j41/j42 remove them
 public class MineTest extends AppTestSupport {

@@ -58,7 +58,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The album player, its playlist sheet, the live player and the ways back to them (J15, J22-J24), reached from MainActivity. */
+/** The album player, its playlist sheet, the live player and the ways back to them, reached from MainActivity. */
 @RunWith(NewProcessRunner.class)
 @Config(shadows = PlayerHost.ClockedAudioTrack.class)
 public class PlayScreensTest extends AppTestSupport {
@@ -124,7 +124,7 @@ public class PlayScreensTest extends AppTestSupport {
         touch(list.findViewHolderForAdapterPosition(row).itemView);
     }
 
-    /** J22: the album player plays; pause, seek, next and previous act; the speed choice is applied and saved; an unbought program shows the buy bar. */
+    /** The album player plays; pause, seek, next and previous act; the speed choice is applied and saved; an unbought program shows the buy bar. */
     @Test
     public void albumPlayerPlaysAndControlsAndUnboughtShowsBuyBar() throws Exception {
         startApp();
@@ -164,7 +164,7 @@ public class PlayScreensTest extends AppTestSupport {
         assertEquals(View.VISIBLE, view(R.id.ll_buy).getVisibility());
     }
 
-    /** J23: the playlist sheet lists the album, a tap plays a row, single loop replays the program, the sort flips. */
+    /** The playlist sheet lists the album, a tap plays a row, single loop replays the program, the sort flips. */
     @Test
     public void playlistSheetPlaysRowLoopsAndFlipsSort() throws Exception {
         startApp();
@@ -192,7 +192,7 @@ public class PlayScreensTest extends AppTestSupport {
         assertEquals(60, playKT.getPlayModel().getProgramData().getProgramOnListPosition());
     }
 
-    /** J24: the live player plays the station's program on air; past and coming slots of the schedule are refused. */
+    /** The live player plays the station's program on air; past and coming slots of the schedule are refused. */
     @Test
     public void livePlayerPlaysOnAirAndRefusesOtherSlots() throws Exception {
         TimeZone zone = TimeZone.getDefault();
@@ -229,7 +229,7 @@ public class PlayScreensTest extends AppTestSupport {
         }
     }
 
-    /** J15: the main screen's mini bar reopens the album player; the notification's intent and the mini bar of other screens reopen the live player. */
+    /** The main screen's mini bar reopens the album player; the notification's intent and the mini bar of other screens reopen the live player. */
     @Test
     public void miniBarAndNotificationOpenTheRightPlayer() throws Exception {
         startApp();

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import fm.qingting.customize.samsung.NewProcessRunner;
 import org.robolectric.annotation.Config;
 
-/** J10: the Ranking tab's album and radio ranks, their lists, and the items they open. */
+/** The Ranking tab's album and radio ranks, their lists, and the items they open. */
 @RunWith(NewProcessRunner.class)
 @Config(shadows = PlayerHost.ClockedAudioTrack.class) // the live player plays in real time
 public class RankingTest extends AppTestSupport {

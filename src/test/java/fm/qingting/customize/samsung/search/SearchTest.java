@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import fm.qingting.customize.samsung.NewProcessRunner;
 import org.robolectric.annotation.Config;
 
-/** J9: search from the Home search bar. */
+/** Search from the Home search bar. */
 @RunWith(NewProcessRunner.class)
 @Config(shadows = PlayerHost.ClockedAudioTrack.class) // the live player plays in real time
 public class SearchTest extends AppTestSupport {

@@ -91,7 +91,7 @@ public class AudioFocusServiceTest extends AppTestSupport {
         idle();
     }
 
-    /** J26: the notification shows album and program; its buttons toggle, skip, go back and close. */
+    /** The notification shows album and program; its buttons toggle, skip, go back and close. */
     @Test
     public void notificationShowsProgramAndControlsPlayer() throws Exception {
         startPlaying(101);
@@ -122,7 +122,7 @@ public class AudioFocusServiceTest extends AppTestSupport {
         PlayerHost.runUntil(() -> playKT.getPlayState() == state);
     }
 
-    /** J26: losing focus pauses, regaining resumes unless the user paused; becoming noisy pauses. */
+    /** Losing focus pauses, regaining resumes unless the user paused; becoming noisy pauses. */
     @Test
     public void focusLossAndNoisyAudioPause() throws Exception {
         startPlaying(102);
@@ -158,7 +158,7 @@ public class AudioFocusServiceTest extends AppTestSupport {
         PlayerHost.runUntil(() -> playKT.getPlayModel().getProgramData().id == id);
     }
 
-    /** J27: media keys pause, play and skip; headset clicks: one toggles, two skip on, three go back. */
+    /** Media keys pause, play and skip; headset clicks: one toggles, two skip on, three go back. */
     @Test
     public void mediaButtonsAndHeadsetClicks() throws Exception {
         startPlaying(103);
@@ -186,7 +186,7 @@ public class AudioFocusServiceTest extends AppTestSupport {
         throw new AssertionError("no dialog shows " + text);
     }
 
-    /** J28: off Wi-Fi, with mobile data refused in the settings, playback pauses and the tip asks; yes saves and resumes;
+    /** Off Wi-Fi, with mobile data refused in the settings, playback pauses and the tip asks; yes saves and resumes;
      * a download asks the same before it is queued. */
     @Test
     public void offWifiPlaybackPausesAndAsks() throws Exception {

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** J45: share in the album player hands the playing program, with the server's link, to each app. */
+/** Share in the album player hands the playing program, with the server's link, to each app. */
 @RunWith(NewProcessRunner.class)
 @Config(shadows = PlayerHost.ClockedAudioTrack.class)
 public class ShareDialogTest extends AppTestSupport {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import fm.qingting.customize.samsung.NewProcessRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J16: Settings → About opens the about page in the web view; links of other schemes go out. */
+/** Settings → About opens the about page in the web view; links of other schemes go out. */
 @RunWith(NewProcessRunner.class)
 public class WebviewTest extends AppTestSupport {
 

@@ -21,7 +21,7 @@ import fm.qingting.customize.samsung.NewProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The app's player controller (PlayKT): progress memory (J29). The screens that drive it: PlayScreensTest. */
+/** The app's player controller (PlayKT): progress memory. The screens that drive it: PlayScreensTest. */
 @RunWith(NewProcessRunner.class)
 @Config(shadows = PlayerHost.ClockedAudioTrack.class)
 public class PlayKTTest extends AppTestSupport {
@@ -61,7 +61,7 @@ public class PlayKTTest extends AppTestSupport {
         return p;
     }
 
-    /** J29: progress is saved while playing; paused after more than 5 s and played again, the program (23 s on the server) resumes there. */
+    /** Progress is saved while playing; paused after more than 5 s and played again, the program (23 s on the server) resumes there. */
     @Test
     public void replayResumesWhereLeftOff() throws Exception {
         AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
