@@ -108,7 +108,7 @@ public class BookDetailTest extends AppTestSupport {
     }
 
     @Test
-    public void j17DetailShowsAlbumPriceBarAndFavouriteSignsInAndStores() throws Exception {
+    public void detailShowsAlbumPriceBarAndFavouriteSignsInAndStores() throws Exception {
         View page = openAlbum("102", false);
         Wait.until(() -> findText(page, "明朝那些事儿") != null);
         assertEquals(View.VISIBLE, page.findViewById(R.id.rl_price).getVisibility());
@@ -121,7 +121,7 @@ public class BookDetailTest extends AppTestSupport {
     }
 
     @Test
-    public void j18ProgramListPagesSortsPicksRangeLocksAndPlays() throws Exception {
+    public void programListPagesSortsPicksRangeLocksAndPlays() throws Exception {
         openAlbum("102", false);
         View tab = tab(BookDetailProgramFragment.class).getView();
         RecyclerView list = programs(30, "明朝那些事儿 第1集");
@@ -145,7 +145,7 @@ public class BookDetailTest extends AppTestSupport {
     }
 
     @Test
-    public void j19RecommendationOpensItsDetail() throws Exception {
+    public void recommendationOpensItsDetail() throws Exception {
         openAlbum("102", false);
         RecyclerView list = recommendations();
         touch(row(list, 0));
@@ -185,7 +185,7 @@ public class BookDetailTest extends AppTestSupport {
     }
 
     @Test
-    public void j20ViewMoreInThePlayerListsRelatedAlbumsAndOpensOne() throws Exception {
+    public void viewMoreInThePlayerListsRelatedAlbumsAndOpensOne() throws Exception {
         View player = open("201/programs/201001", false); // 30 related albums in its category
         assertEquals(R.id.album_play_dest, nav().getCurrentDestination().getId());
         touch(player, R.id.tv_view_more);
@@ -199,7 +199,7 @@ public class BookDetailTest extends AppTestSupport {
     }
 
     @Test
-    public void j21SignedOutBuyAsksSignInThenUnpaidAnswerKeepsTheLock() throws Exception {
+    public void signedOutBuyAsksSignInThenUnpaidAnswerKeepsTheLock() throws Exception {
         View page = openAlbum("105", false);
         touch(page, R.id.tv_go_buy);
         Wait.until(AppLogin::isLogin);
@@ -212,7 +212,7 @@ public class BookDetailTest extends AppTestSupport {
     }
 
     @Test
-    public void j21PaidAnswerRefreshesAccessAndTheProgramPlays() throws Exception {
+    public void paidAnswerRefreshesAccessAndTheProgramPlays() throws Exception {
         openAlbum("102", true);
         RecyclerView list = programs(30, "明朝那些事儿 第1集");
         assertEquals(11, status(list, 5));
