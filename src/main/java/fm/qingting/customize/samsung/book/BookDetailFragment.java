@@ -27,6 +27,7 @@ import fm.qingting.customize.samsung.base.model.book.BookDetail;
 import fm.qingting.customize.samsung.base.model.book.BookDetailBean;
 import fm.qingting.customize.samsung.base.model.book.PurchaseItem;
 import fm.qingting.customize.samsung.base.model.programaccess.ProgramAccess;
+import fm.qingting.customize.samsung.base.ui.widget.LoadingLayout;
 import fm.qingting.customize.samsung.base.utils.AppLogin;
 import fm.qingting.customize.samsung.base.utils.Logger;
 import fm.qingting.customize.samsung.base.utils.UiUtils;
@@ -369,7 +370,7 @@ public class BookDetailFragment extends Fragment implements BookDetailViewModel.
     public void onBookDetail(BookDetailBean data, boolean isSuccess) {
         // The loading state is cleared before the success check, so a failed request does not
         // leave the spinner running.
-        binding.llLoading.setStatus(0);
+        binding.llLoading.setStatus(LoadingLayout.STATUS_SUCCESS);
         if (!isSuccess) {
             return;
         }

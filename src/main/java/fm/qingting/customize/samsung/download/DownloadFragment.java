@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import fm.qingting.customize.samsung.R;
 import fm.qingting.customize.samsung.base.BaseDataBindingFragment;
 import fm.qingting.customize.samsung.base.SamsungSDK;
+import fm.qingting.customize.samsung.base.ui.widget.LoadingLayout;
 import fm.qingting.customize.samsung.base.utils.StoreMemoryUtil;
 import fm.qingting.customize.samsung.common.db.AppDatabase;
 import fm.qingting.customize.samsung.common.db.bean.AlbumDownloadHistory;
@@ -95,14 +96,14 @@ public class DownloadFragment extends BaseDataBindingFragment<FragmentDownloadBi
         db.getDownloadHistoryDao().findAlbumDownloadHistoryList().observe(this, new Observer<List<AlbumDownloadHistory>>() {
             @Override
             public void onChanged(List<AlbumDownloadHistory> albumDownloadHistories) {
-                // A null or empty result sets status 3 and leaves the adapter data and storage
+                // A null or empty result sets STATUS_EMPTY and leaves the adapter data and storage
                 // text as they were.
                 if (albumDownloadHistories != null && albumDownloadHistories.size() > 0) {
-                    mDataBinding.llLoading.setStatus(0);
+                    mDataBinding.llLoading.setStatus(LoadingLayout.STATUS_SUCCESS);
                     resultAdapter.setNewData(albumDownloadHistories);
                     dealStoreMemroy(albumDownloadHistories);
                 } else {
-                    mDataBinding.llLoading.setStatus(3);
+                    mDataBinding.llLoading.setStatus(LoadingLayout.STATUS_EMPTY);
                 }
             }
         });
