@@ -129,9 +129,9 @@ public class DownloadDeleteFragment extends BaseDataBindingFragment<FragmentDown
         DialogUtil.createAlterDialog(getContext(), "", "确认要删除吗", "", "", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Only the button the dialog reports as 2 deletes; any other value closes without
+                // Only the button the dialog reports as BTN_RIGHT deletes; any other value closes without
                 // action.
-                if (which == 2) {
+                if (which == DialogUtil.BTN_RIGHT) {
                     //删除
                     final AppDatabase db = AppDatabase.getInstance(App.getApp());
                     // Deletes exactly the rows in mSelects. The observed query then pushes the

@@ -60,9 +60,9 @@ public class DownloadingFragment extends BaseDataBindingFragment<FragmentDownloa
                 DialogUtil.createAlterDialog(getContext(), "", "确认要删除吗？", "", "", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Only the value 2 confirms deletion; any other button leaves the queue
+                        // Only BTN_RIGHT confirms deletion; any other button leaves the queue
                         // untouched.
-                        if (which == 2) {
+                        if (which == DialogUtil.BTN_RIGHT) {
                             Downloader.getInstance().nitifyAllDelete();
                             //返回上一个页面
                             Navigation.findNavController(view).navigateUp();

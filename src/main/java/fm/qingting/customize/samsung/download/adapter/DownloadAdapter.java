@@ -51,9 +51,9 @@ public class DownloadAdapter extends QtQuickAdapter<AlbumDownloadHistory, QtBase
         DialogUtil.createAlterDialog(view.getContext(), "", "确认要删除吗", "", "", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Only a click reported as 2 deletes. This removes the record from the database
+                // Only a click reported as BTN_RIGHT deletes. This removes the record from the database
                 // and leaves the adapter's data as it is.
-                if (which == 2) {
+                if (which == DialogUtil.BTN_RIGHT) {
                     AppDatabase.getInstance(App.getApp()).getDownloadHistoryDao().deleteDownloadHistoryByAlbumId(item.getAlbumId());
                 }
             }
