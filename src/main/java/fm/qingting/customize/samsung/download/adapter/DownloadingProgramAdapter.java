@@ -12,9 +12,11 @@ import fm.qingting.customize.samsung.base.utils.MathUtil;
 import fm.qingting.customize.samsung.base.utils.TimeFormatUtils;
 import fm.qingting.customize.samsung.common.db.pojo.Download;
 import fm.qingting.customize.samsung.common.utils.PlaySettingConfig;
+import fm.qingting.customize.samsung.common.widget.program.ProgramStatus;
 import fm.qingting.customize.samsung.common.widget.program.ProgramView;
 import fm.qingting.customize.samsung.download.DownloadCallback;
 import fm.qingting.customize.samsung.download.DownloadModel;
+import fm.qingting.customize.samsung.download.DownloadState;
 import fm.qingting.customize.samsung.download.Downloader;
 
 import java.util.List;
@@ -66,26 +68,26 @@ public class DownloadingProgramAdapter extends QtQuickAdapter<DownloadModel, QtB
                     .setCreaterTime(audioUpdateTime+"更新")
                     .setDownloadSize(MathUtil.sizeFormatNum2String(sizeBase * MathUtil.string2Int(download.getPlayDuration())));
             //控制正在下载
-            if(mDownloadModel.getDownloadState() == 2){
-                mProgramView.controlItemStatus(1);
-            }else if(mDownloadModel.getDownloadState() == 0){
-                mProgramView.controlItemStatus(6);
-            }else if(mDownloadModel.getDownloadState() == 1){
-                mProgramView.controlItemStatus(4);
-            }else if(mDownloadModel.getDownloadState() == 3){
-                mProgramView.controlItemStatus(5);
+            if(mDownloadModel.getDownloadState() == DownloadState.DOWNLOADING){
+                mProgramView.controlItemStatus(ProgramStatus.STATUS_DOWNLOADING);
+            }else if(mDownloadModel.getDownloadState() == DownloadState.IDLE){
+                mProgramView.controlItemStatus(ProgramStatus.STATUS_DOWNLOAD_WAIT);
+            }else if(mDownloadModel.getDownloadState() == DownloadState.PAUSE){
+                mProgramView.controlItemStatus(ProgramStatus.STATUS_DOWNLOAD_PAUSE);
+            }else if(mDownloadModel.getDownloadState() == DownloadState.FAILTURE){
+                mProgramView.controlItemStatus(ProgramStatus.STATUS_DOWNLOAD_FAILED);
                 //控制下载成功
-            }else if(mDownloadModel.getDownloadState() == 4){
-                mProgramView.controlItemStatus(2);
+            }else if(mDownloadModel.getDownloadState() == DownloadState.SUCCESS){
+                mProgramView.controlItemStatus(ProgramStatus.STATUS_DOWNLOAD_SUCCESS);
             }else{
-                mProgramView.controlItemStatus(6);
+                mProgramView.controlItemStatus(ProgramStatus.STATUS_DOWNLOAD_WAIT);
             }
         }else{
             // Only an Integer payload of 2 is handled. onProgress posts it to update the bar
             // without redrawing the text. Any other payload leaves the row as it is.
             if((Integer) payloads.get(0) == 2){
-                if(mProgramView.getCurrentItemStatus() != 1){
-                    mProgramView.controlItemStatus(1);
+                if(mProgramView.getCurrentItemStatus() != ProgramStatus.STATUS_DOWNLOADING){
+                    mProgramView.controlItemStatus(ProgramStatus.STATUS_DOWNLOADING);
                 }
                 mProgramView.setDownloadProgress(mCurrentProgress);
             }
@@ -98,17 +100,17 @@ public class DownloadingProgramAdapter extends QtQuickAdapter<DownloadModel, QtB
         DownloadModel downloadModel = getItem(position);
         // A click moves 2→1, 1→0, 0→1 and 3→0, and state 4 only rebinds. The model is updated
         // before Downloader is told, so Downloader receives the new state.
-        if(downloadModel.getDownloadState() == 2){
-            downloadModel.setDownloadState(1);
+        if(downloadModel.getDownloadState() == DownloadState.DOWNLOADING){
+            downloadModel.setDownloadState(DownloadState.PAUSE);
             Downloader.getInstance().changeDownloadState(downloadModel.getDownloadState(),downloadModel.getDownload());
-        }else if(downloadModel.getDownloadState() == 1){
-            downloadModel.setDownloadState(0);
+        }else if(downloadModel.getDownloadState() == DownloadState.PAUSE){
+            downloadModel.setDownloadState(DownloadState.IDLE);
             Downloader.getInstance().changeDownloadState(downloadModel.getDownloadState(),downloadModel.getDownload());
-        }else if(downloadModel.getDownloadState() == 0){
-            downloadModel.setDownloadState(1);
+        }else if(downloadModel.getDownloadState() == DownloadState.IDLE){
+            downloadModel.setDownloadState(DownloadState.PAUSE);
             Downloader.getInstance().changeDownloadState(downloadModel.getDownloadState(),downloadModel.getDownload());
-        }else if(downloadModel.getDownloadState() == 3){
-            downloadModel.setDownloadState(0);
+        }else if(downloadModel.getDownloadState() == DownloadState.FAILTURE){
+            downloadModel.setDownloadState(DownloadState.IDLE);
             Downloader.getInstance().changeDownloadState(downloadModel.getDownloadState(),downloadModel.getDownload());
         }
         notifyItemChanged(position);
@@ -149,7 +151,7 @@ public class DownloadingProgramAdapter extends QtQuickAdapter<DownloadModel, QtB
             if(mCurrentPosition !=null){
                 DownloadModel downloadModel = getItem(mCurrentPosition);
                 if(downloadModel != null){
-                    downloadModel.setDownloadState(2);
+                    downloadModel.setDownloadState(DownloadState.DOWNLOADING);
                     notifyItemChanged(mCurrentPosition,2);
 
                 }
@@ -171,7 +173,7 @@ public class DownloadingProgramAdapter extends QtQuickAdapter<DownloadModel, QtB
                 // Completion with result code 4 removes the row. Every other result code is stored
                 // directly as the item's download state, so result codes share the state
                 // numbering.
-                if(isComplete && resultCode == 4){
+                if(isComplete && resultCode == DownloadState.SUCCESS){
                     if(mPosition < getData().size()){
                         Logger.d("DownloadingListAdapter<setOnDownloadStateChange>移除条目》"+mPosition);
                         remove(mPosition);
