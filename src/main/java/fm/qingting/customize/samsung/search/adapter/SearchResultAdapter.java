@@ -27,9 +27,9 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<BookDetail, B
     public SearchResultAdapter(List<BookDetail> data) {
         super(data);
         // item types: 0 channel, 1 program, 2 live radio
-        addItemType(0, R.layout.qt_adapter_search_channel);
-        addItemType(1, R.layout.qt_adapter_search_program);
-        addItemType(2, R.layout.qt_adapter_search_live);
+        addItemType(BookDetail.TYPE_CHANNEL, R.layout.qt_adapter_search_channel);
+        addItemType(BookDetail.TYPE_PROGRAM, R.layout.qt_adapter_search_program);
+        addItemType(BookDetail.TYPE_LIVE, R.layout.qt_adapter_search_live);
         setOnItemClickListener(this);
     }
 
@@ -38,13 +38,13 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<BookDetail, B
         // These type numbers must match the addItemType calls in the constructor. A type with no
         // case here binds nothing.
         switch (helper.getItemViewType()) {
-            case 0:
+            case BookDetail.TYPE_CHANNEL:
                 dealChannel(helper, item);
                 break;
-            case 2:
+            case BookDetail.TYPE_LIVE:
                 dealLive(helper, item);
                 break;
-            case 1:
+            case BookDetail.TYPE_PROGRAM:
                 dealProgram(helper, item);
                 break;
         }
@@ -87,19 +87,19 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<BookDetail, B
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (getItemViewType(position)) {
-            case 0:
+            case BookDetail.TYPE_CHANNEL:
                 Bundle bundle = new Bundle();
                 // Book detail takes channelId as a String, while the radio and program
                 // destinations take int arguments.
                 bundle.putString("channelId", String.valueOf(getItem(position).getId()));
                 Navigation.findNavController(view).navigate(R.id.action_search_dest_to_book_detail_fragment, bundle);
                 break;
-            case 2:
+            case BookDetail.TYPE_LIVE:
                 Bundle mbundle = new Bundle();
                 mbundle.putInt("radioId", getItem(position).getId());
                 Navigation.findNavController(view).navigate(R.id.action_root_dest_to_broadcast_play_nav, mbundle);
                 break;
-            case 1:
+            case BookDetail.TYPE_PROGRAM:
                 Bundle bundle2 = new Bundle();
                 // Program playback needs both the owning channel_id and the program's own id.
                 bundle2.putInt("channelsId", getItem(position).channel_id);
