@@ -223,7 +223,7 @@ public class HomeRecommendRadioFragment extends BaseDataBindingFragment<HomeReco
                         HomeRecommendBean homeRecommendBean = recommed.data.get(i);
                         if (homeRecommendBean.items != null && homeRecommendBean.items.size() > 0) {
                             // item type 3 is shown in the banner instead of the list
-                            if (homeRecommendBean.getItemType() == 3) {
+                            if (homeRecommendBean.getItemType() == HomeRecommendBean.TYPE_BANNER) {
                                 // Each type-3 section rebinds the banner, so with several of them
                                 // the last one wins.
                                 dealBanner(homeRecommendBean.items);

@@ -39,11 +39,11 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeRecommen
     public HomeRecommendAdapter(List<HomeRecommendBean> datas) {
         super(datas);
         // A bean's item type must match one of these keys to get a layout.
-        addItemType(3, R.layout.qt_adapter_home_banner);
-        addItemType(4, R.layout.qt_adapter_home_contain_fast);
-        addItemType(0, R.layout.qt_adapter_home_recommend);
-        addItemType(1, R.layout.qt_adapter_home_recommend_list_contain);
-        addItemType(2, R.layout.qt_adapter_home_recommend_sepcial_contain);
+        addItemType(HomeRecommendBean.TYPE_BANNER, R.layout.qt_adapter_home_banner);
+        addItemType(HomeRecommendBean.TYPE_ICON_GRID, R.layout.qt_adapter_home_contain_fast);
+        addItemType(HomeRecommendBean.TYPE_GRID, R.layout.qt_adapter_home_recommend);
+        addItemType(HomeRecommendBean.TYPE_LIST, R.layout.qt_adapter_home_recommend_list_contain);
+        addItemType(HomeRecommendBean.TYPE_SPECIAL, R.layout.qt_adapter_home_recommend_sepcial_contain);
         setOnItemChildClickListener(this);
     }
 
@@ -59,19 +59,19 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeRecommen
     protected void convert(BaseViewHolder holder, HomeRecommendBean item) {
         // A view type with no case here is left unbound.
         switch (holder.getItemViewType()) {
-            case 3://banner
+            case HomeRecommendBean.TYPE_BANNER:
                 dealBanner(holder, item);
                 break;
-            case 4://icon
+            case HomeRecommendBean.TYPE_ICON_GRID:
                 dealIconGrid(holder, item);
                 break;
-            case 0://grid
+            case HomeRecommendBean.TYPE_GRID:
                 dealGrid(holder, item);
                 break;
-            case 1://list
+            case HomeRecommendBean.TYPE_LIST:
                 dealList(holder, item);
                 break;
-            case 2://special
+            case HomeRecommendBean.TYPE_SPECIAL:
                 dealSpecial(holder, item);
                 break;
         }
