@@ -44,7 +44,7 @@ public class DownloadingFragment extends BaseDataBindingFragment<FragmentDownloa
 
 
     private void initListener(){
-        ((FragmentDownloadingBinding) mDataBinding).llControlBg.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.llControlBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //全部开始或全部暂停
@@ -53,7 +53,7 @@ public class DownloadingFragment extends BaseDataBindingFragment<FragmentDownloa
             }
         });
 
-        ((FragmentDownloadingBinding) mDataBinding).llDeleteBg.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.llDeleteBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //删除按钮
@@ -79,12 +79,12 @@ public class DownloadingFragment extends BaseDataBindingFragment<FragmentDownloa
     private void checkControlStatus(){
         Download currentDownload = Downloader.getInstance().getCurrentDownload();
         if(currentDownload==null){
-            ((FragmentDownloadingBinding) mDataBinding).tvDownloadControl.setText("全部开始");
-            ((FragmentDownloadingBinding) mDataBinding).ivDownloadControl.setImageResource(R.mipmap.qt_download_start_all);
+            mDataBinding.tvDownloadControl.setText("全部开始");
+            mDataBinding.ivDownloadControl.setImageResource(R.mipmap.qt_download_start_all);
             isAllStart=true;
         }else{
-            ((FragmentDownloadingBinding) mDataBinding).tvDownloadControl.setText("全部暂停");
-            ((FragmentDownloadingBinding) mDataBinding).ivDownloadControl.setImageResource(R.mipmap.qt_download_pause_all);
+            mDataBinding.tvDownloadControl.setText("全部暂停");
+            mDataBinding.ivDownloadControl.setImageResource(R.mipmap.qt_download_pause_all);
             isAllStart=false;
         }
     }
@@ -102,10 +102,10 @@ public class DownloadingFragment extends BaseDataBindingFragment<FragmentDownloa
 
     private void initRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        ((FragmentDownloadingBinding) mDataBinding).recyclerDownloading.setLayoutManager(linearLayoutManager);
-        ((FragmentDownloadingBinding) mDataBinding).recyclerDownloading.setHasFixedSize(true);
+        mDataBinding.recyclerDownloading.setLayoutManager(linearLayoutManager);
+        mDataBinding.recyclerDownloading.setHasFixedSize(true);
         resultAdapter = new DownloadingProgramAdapter();
-        ((FragmentDownloadingBinding) mDataBinding).recyclerDownloading.setAdapter(resultAdapter);
+        mDataBinding.recyclerDownloading.setAdapter(resultAdapter);
         resultAdapter.addDownloadListener();
     }
 
@@ -118,7 +118,7 @@ public class DownloadingFragment extends BaseDataBindingFragment<FragmentDownloa
         for (DownloadModel downloadModel:downloadModels) {
             tempSize=tempSize+MathUtil.string2Int(downloadModel.getDownload().getPlayDuration())*fixedSize;
         }
-        ((FragmentDownloadingBinding) mDataBinding).tvStoreMemory.setText("占用"+StoreMemoryUtil.getFormtSize(tempSize)+"/可用存储空间"+ StoreMemoryUtil.getCanUseMemroy());
+        mDataBinding.tvStoreMemory.setText("占用"+StoreMemoryUtil.getFormtSize(tempSize)+"/可用存储空间"+ StoreMemoryUtil.getCanUseMemroy());
     }
 
     private DownloadCallback downloadingCallback = new DownloadCallback() {
