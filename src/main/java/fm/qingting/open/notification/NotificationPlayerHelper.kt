@@ -25,6 +25,12 @@ import fm.qingting.common.exception.ErrorUtil
 import fm.qingting.customize.samsung.MainActivity
 import fm.qingting.customize.samsung.R
 
+/**
+ * File-private copies of the resource IDs used for the notification and control requests.
+ */
+private const val NOTIFICATION_ID = R.id.notification_id_player
+private const val PENDING_CODE_CONTROL = R.id.pending_request_code_play_control
+
 class NotificationPlayerHelper(private val context: Service) {
 
     companion object {
@@ -33,7 +39,7 @@ class NotificationPlayerHelper(private val context: Service) {
          */
         fun cancel(context: Context) {
             context.getNotificationManager()
-                    .cancel(R.id.notification_id_player)
+                    .cancel(NOTIFICATION_ID)
         }
     }
 
@@ -63,7 +69,7 @@ class NotificationPlayerHelper(private val context: Service) {
         }
         // All controls share one request code; their different actions keep them separate
         // PendingIntents, and FLAG_UPDATE_CURRENT refreshes the extras on each build.
-        return PendingIntent.getBroadcast(context, R.id.pending_request_code_play_control,intent,PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getBroadcast(context, PENDING_CODE_CONTROL,intent,PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     private fun getPlayNextIntent(): PendingIntent {
@@ -71,7 +77,7 @@ class NotificationPlayerHelper(private val context: Service) {
             action = "fm.qingting.customize.MEAID_NEXT"
             putExtra("type", "playnext")
         }
-        return PendingIntent.getBroadcast(context, R.id.pending_request_code_play_control,intent,PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getBroadcast(context, PENDING_CODE_CONTROL,intent,PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     private fun getPlayPreIntent(): PendingIntent {
@@ -79,14 +85,14 @@ class NotificationPlayerHelper(private val context: Service) {
             action = "fm.qingting.customize.MEAID_PRE"
             putExtra("type", "playpre")
         }
-        return PendingIntent.getBroadcast(context, R.id.pending_request_code_play_control,intent,PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getBroadcast(context, PENDING_CODE_CONTROL,intent,PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     private fun getCloseIntent(): PendingIntent {
         val intent = Intent().apply {
             action = "fm.qingting.customize.MEDIA_CLOSE"
         }
-        return PendingIntent.getBroadcast(context, R.id.pending_request_code_play_control,intent,PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getBroadcast(context, PENDING_CODE_CONTROL,intent,PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     @Synchronized
@@ -222,9 +228,9 @@ class NotificationPlayerHelper(private val context: Service) {
             // startForeground throws, inForeground stays false, so the next post tries
             // startForeground again.
             if (inForeground) {
-                nm.notify(R.id.notification_id_player, notification)
+                nm.notify(NOTIFICATION_ID, notification)
             } else {
-                context.startForeground(R.id.notification_id_player, notification)
+                context.startForeground(NOTIFICATION_ID, notification)
                 inForeground = true
             }
         } catch (t: Throwable) {
@@ -234,7 +240,7 @@ class NotificationPlayerHelper(private val context: Service) {
 
     @Synchronized
     fun cancel() {
-        nm.cancel(R.id.notification_id_player)
+        nm.cancel(NOTIFICATION_ID)
     }
 
     private fun refreshThumb() {
