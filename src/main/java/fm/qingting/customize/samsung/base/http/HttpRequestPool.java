@@ -3,11 +3,9 @@ package fm.qingting.customize.samsung.base.http;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * 请求处理池
@@ -15,12 +13,10 @@ import java.util.WeakHashMap;
 
 public class HttpRequestPool {
 
-    private WeakHashMap<String, List<Disposable>> pool;
-
-    private final Set<String> tags = new HashSet<String>();
+    private HashMap<String, List<Disposable>> pool;
 
     private HttpRequestPool() {
-        pool = new WeakHashMap<String, List<Disposable>>();
+        pool = new HashMap<String, List<Disposable>>();
     }
 
     private static class SingleHelper {
@@ -43,7 +39,6 @@ public class HttpRequestPool {
             List<Disposable> list = new ArrayList<>();
             list.add(disposable);
             pool.put(tag, list);
-            tags.add(tag);
         }
     }
 
@@ -62,7 +57,6 @@ public class HttpRequestPool {
                 }
             }
             pool.remove(tag);
-            tags.remove(tag);
         }
     }
 
@@ -81,6 +75,5 @@ public class HttpRequestPool {
             }
         }
         pool.clear();
-        tags.clear();
     }
 }
