@@ -290,11 +290,7 @@ public class Http {
                             // is passed on. Other failures go through handleHttpError and may give
                             // an empty message.
                             String error = ((HttpException) throwable).response().errorBody().string();
-                            try {
-                                result = new Gson().fromJson(error, genericClass(listener));
-                            } catch (JsonParseException e) {
-                                result = null;
-                            }
+                            result = parseErrorBody(error, genericClass(listener));
                             msg = result != null ? result.message() : "";
                         } else {
                             msg = handleHttpError(throwable);
@@ -357,11 +353,7 @@ public class Http {
                         T result = null;
                         if (throwable instanceof HttpException) {
                             String error = ((HttpException) throwable).response().errorBody().string();
-                            try {
-                                result = new Gson().fromJson(error, genericClass(listener));
-                            } catch (JsonParseException e) {
-                                result = null;
-                            }
+                            result = parseErrorBody(error, genericClass(listener));
                             msg = result != null ? result.message() : "";
                         } else {
                             msg = throwable.getMessage();
@@ -420,11 +412,7 @@ public class Http {
                         T result = null;
                         if (throwable instanceof HttpException) {
                             String error = ((HttpException) throwable).response().errorBody().string();
-                            try {
-                                result = new Gson().fromJson(error, genericClass(httpRequestResult));
-                            } catch (JsonParseException e) {
-                                result = null;
-                            }
+                            result = parseErrorBody(error, genericClass(httpRequestResult));
                             msg = result != null ? result.message() : "";
                         } else {
                             msg = handleHttpError(throwable);
@@ -530,11 +518,7 @@ public class Http {
                         } else {
                             if (throwable instanceof HttpException) {
                                 String error = ((HttpException) throwable).response().errorBody().string();
-                                try {
-                                    result = new Gson().fromJson(error, genericClass(httpRequestResult));
-                                } catch (JsonParseException e) {
-                                    result = null;
-                                }
+                                result = parseErrorBody(error, genericClass(httpRequestResult));
                                 msg = result != null ? result.message() : "";
                             } else {
                                 msg = handleHttpError(throwable);
@@ -548,6 +532,18 @@ public class Http {
                         mBaseUrl = initBaseUrl;
                     }
                 });
+    }
+
+    /**
+     * Parses an HTTP error body as the listener's model. An empty body, or one that is not JSON
+     * (an HTML error page, say), gives null.
+     */
+    private <T extends AbstractResultModel> T parseErrorBody(String error, Class<? extends T> type) {
+        try {
+            return new Gson().fromJson(error, type);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     /**
