@@ -130,9 +130,18 @@ public abstract class AppTestSupport {
 
     /** Taps the shown control, or list row, that holds the text. */
     public static void tap(View root, String text) {
-        View v = findText(root, text);
-        org.junit.Assert.assertNotNull(text, v);
-        touch(v);
+        View[] v = new View[1];
+        shown(text, () -> (v[0] = findText(root, text)) != null);
+        touch(v[0]);
+    }
+
+    /** Waits, as a user does, until a screen still loading shows what is looked for. */
+    private static void shown(Object what, java.util.function.BooleanSupplier done) {
+        try {
+            Wait.until(done);
+        } catch (AssertionError e) {
+            throw new AssertionError("not shown: " + what);
+        }
     }
 
     /**
@@ -141,7 +150,7 @@ public abstract class AppTestSupport {
      */
     public static void touch(View v) {
         idle();
-        org.junit.Assert.assertTrue("not shown: " + v, v.isShown());
+        shown(v, v::isShown);
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f;
