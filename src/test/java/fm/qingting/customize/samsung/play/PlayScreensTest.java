@@ -102,8 +102,10 @@ public class PlayScreensTest extends AppTestSupport {
         return playKT.getPlayModel().getProgramData().id;
     }
 
+    /** The program plays, past the player's first rebuffer, during which the play button does nothing. */
     private void playing(int program) throws InterruptedException {
-        PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PLAYING && programId() == program);
+        PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PLAYING && programId() == program
+                && playKT.getPlayer().getPositionMS() > 500);
     }
 
     /** The speed of the ExoPlayer under the app's player. */
@@ -140,7 +142,8 @@ public class PlayScreensTest extends AppTestSupport {
 
         // 101002 lasts 13 s: a touch at the bar's middle seeks to 6.5 s
         SeekBar bar = (SeekBar) view(R.id.sb_play_progress);
-        PlayerHost.runUntil(() -> bar.getMax() == 13000 && playKT.getPlayState() == PlaybackState.PLAYING); // the button pauses what plays
+        PlayerHost.runUntil(() -> bar.getMax() == 13000 && playKT.getPlayState() == PlaybackState.PLAYING
+                && playKT.getPlayer().getPositionMS() > 500); // the button pauses what plays
         click(R.id.iv_play);
         PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PAUSE);
         touch(bar);

@@ -70,7 +70,7 @@ public class AudioFocusServiceTest extends AppTestSupport {
         assertFalse(shadowOf(app).getBoundServiceConnections().isEmpty());
         service = Robolectric.buildService(AudioFocusService.class).create();
         playKT.play(album(album), program(album * 1000 + 1, true));
-        PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PLAYING);
+        waitForSteadyPlay();
         playKT.requestProgressList(playKT.getPlayModel().getProgramData());
         PlayerHost.runUntil(() -> !playKT.getProgramList().isEmpty());
     }
@@ -116,6 +116,11 @@ public class AudioFocusServiceTest extends AppTestSupport {
     void assertToggleShows(int icon) {
         ImageView toggle = notification().bigContentView.apply(app, new FrameLayout(app)).findViewById(R.id.notification_play);
         assertSame(app.getDrawable(icon).getConstantState(), toggle.getDrawable().getConstantState());
+    }
+
+    /** Waits until the program plays past the player's first rebuffer, during which a toggle does nothing. */
+    void waitForSteadyPlay() throws Exception {
+        PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PLAYING && playKT.getPlayer().getPositionMS() > 500);
     }
 
     void waitFor(PlaybackState state) throws Exception {
@@ -168,7 +173,7 @@ public class AudioFocusServiceTest extends AppTestSupport {
         waitFor(PlaybackState.PLAYING);
         press(KeyEvent.KEYCODE_MEDIA_NEXT);
         waitForProgram(103002);
-        waitFor(PlaybackState.PLAYING);
+        waitForSteadyPlay();
         press(KeyEvent.KEYCODE_HEADSETHOOK);
         waitFor(PlaybackState.PAUSE);
         press(KeyEvent.KEYCODE_HEADSETHOOK);
