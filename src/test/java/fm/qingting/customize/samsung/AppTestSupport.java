@@ -131,8 +131,11 @@ public abstract class AppTestSupport {
     /** Taps the shown control, or list row, that holds the text. */
     public static void tap(View root, String text) {
         View[] v = new View[1];
-        shown(text, () -> (v[0] = findText(root, text)) != null);
-        touch(v[0]);
+        shown(text, () -> {
+            idle();
+            return (v[0] = findText(root, text)) != null && v[0].isShown();
+        });
+        press(v[0]);
     }
 
     /** Waits, as a user does, until a screen still loading shows what is looked for. */
@@ -151,6 +154,11 @@ public abstract class AppTestSupport {
     public static void touch(View v) {
         idle();
         shown(v, v::isShown);
+        press(v);
+    }
+
+    /** Touches the view as touch() does, as it stands now. */
+    private static void press(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f;
@@ -184,6 +192,27 @@ public abstract class AppTestSupport {
         list.scrollToPosition(position);
         Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Touches the row at position, looked up as the list stands when the finger comes down: a change
+     * of the list's data may put a new view in a row's place.
+     */
+    public static void touchRow(RecyclerView list, int position) {
+        touchRow(list, position, View.NO_ID);
+    }
+
+    /** Touches the view with this id in the row at position, looked up as touchRow(list, position) does. */
+    public static void touchRow(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        View[] v = new View[1];
+        shown("row " + position, () -> {
+            idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            v[0] = holder == null ? null : id == View.NO_ID ? holder.itemView : holder.itemView.findViewById(id);
+            return v[0] != null && v[0].isShown();
+        });
+        press(v[0]);
     }
 
     /**

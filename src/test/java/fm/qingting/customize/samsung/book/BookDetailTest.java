@@ -137,10 +137,10 @@ public class BookDetailTest extends AppTestSupport {
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         RecyclerView pages = sheet.findViewById(R.id.recycler_choice_program);
         assertEquals(2, pages.getAdapter().getItemCount());
-        touch(row(pages, 1));
+        touchRow(pages, 1);
         list = programs(10, "明朝那些事儿 第10集");
 
-        touch(row(list, 9));
+        touchRow(list, 9);
         assertEquals(R.id.album_play_dest, nav().getCurrentDestination().getId());
     }
 
@@ -148,7 +148,7 @@ public class BookDetailTest extends AppTestSupport {
     public void recommendationOpensItsDetail() throws Exception {
         openAlbum("102", false);
         RecyclerView list = recommendations();
-        touch(row(list, 0));
+        touchRow(list, 0);
         assertEquals("101", nav().getCurrentBackStackEntry().getArguments().getString("channelId"));
     }
 
@@ -170,13 +170,13 @@ public class BookDetailTest extends AppTestSupport {
     public void backFromThePlayerReturnsToTheAlbumsProgramList() throws Exception {
         openAlbum("102", false);
         for (int i = 0; i < 2; i++) {
-            touch(row(programs(30, "明朝那些事儿 第1集"), 0));
+            touchRow(programs(30, "明朝那些事儿 第1集"), 0);
             assertEquals(R.id.album_play_dest, nav().getCurrentDestination().getId());
             touch(current().getView(), R.id.toolbar_left_image_btn);
             assertEquals(R.id.book_detail_fragment, nav().getCurrentDestination().getId());
         }
-        touch(row(recommendations(), 0));
-        touch(row(programs(30, "三体广播剧 第1集"), 0));
+        touchRow(recommendations(), 0);
+        touchRow(programs(30, "三体广播剧 第1集"), 0);
         touch(current().getView(), R.id.toolbar_left_image_btn);
         assertTrue(programs(30, "三体广播剧 第1集").isShown());
         touch(current().getView(), R.id.toolbar_left_image_btn);
@@ -193,7 +193,7 @@ public class BookDetailTest extends AppTestSupport {
         Wait.until(() -> list.getAdapter().getItemCount() == 10);
         pullUp(list);
         assertEquals(20, list.getAdapter().getItemCount());
-        touch(row(list, 1));
+        touchRow(list, 1);
         assertEquals(R.id.book_detail_fragment, nav().getCurrentDestination().getId());
         assertEquals("203", nav().getCurrentBackStackEntry().getArguments().getString("channelId"));
     }
@@ -216,7 +216,7 @@ public class BookDetailTest extends AppTestSupport {
         openAlbum("102", true);
         RecyclerView list = programs(30, "明朝那些事儿 第1集");
         assertEquals(11, status(list, 5));
-        touch(row(list, 5));
+        touchRow(list, 5);
         Intent pay = payScreen();
         assertEquals("102006", pay.getStringArrayListExtra("program_ids").get(0));
         purchase("1001", 102, 102006);
@@ -231,7 +231,7 @@ public class BookDetailTest extends AppTestSupport {
         Wait.until(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         Wait.until(() -> status(list, 5) == 12);
         programs(30, "明朝那些事儿 第1集");
-        touch(row(list, 5));
+        touchRow(list, 5);
         assertEquals(R.id.album_play_dest, nav().getCurrentDestination().getId());
     }
 

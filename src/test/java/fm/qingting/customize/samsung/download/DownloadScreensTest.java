@@ -167,8 +167,8 @@ public class DownloadScreensTest extends AppTestSupport {
         touch(root(), R.id.tv_choice);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerView ranges = sheet.findViewById(R.id.recycler_choice_download_program);
-        touch(row(ranges, 0));
-        touch(row(ranges, 1));
+        touchRow(ranges, 0);
+        touchRow(ranges, 1);
         assertNotNull(findText(sheet, "已选择40个文件"));
         tap(sheet, "确定");
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您确定要下载2个节目吗？"));

@@ -71,13 +71,13 @@ public class DownloaderTest extends AppTestSupport {
         ProgramStatusData row = ((BookProgramAdapter) list.getAdapter()).getItem(0);
         assertEquals(12, row.getProgramStatus());
         ContentServer.audioHold = new CountDownLatch(1);
-        touch(row(list, 0).findViewById(R.id.iv_download_status));
+        touchRow(list, 0, R.id.iv_download_status);
         Wait.until(() -> row.getProgramStatus() == 1);
-        touch(row(list, 0).findViewById(R.id.fl_progress_bg));
+        touchRow(list, 0, R.id.fl_progress_bg);
         assertEquals(4, row.getProgramStatus());
         ContentServer.audioHold.countDown();
         ContentServer.audioHold = null;
-        touch(row(list, 0).findViewById(R.id.iv_download_status));
+        touchRow(list, 0, R.id.iv_download_status);
         AppDatabase db = AppDatabase.getInstance(App.getApp());
         Wait.until(() -> row.getProgramStatus() == 2);
         ImageView icon = (ImageView) row(list, 0).findViewById(R.id.iv_download_status);

@@ -115,10 +115,10 @@ public class MineTest extends AppTestSupport {
     }
 
     /** After a look (pages and refreshes settle), scrolls the list to the row and touches it. */
-    private void touchRow(RecyclerView list, int position) {
+    private void touchRowAfterALook(RecyclerView list, int position) {
         pause(1000);
         Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        touch(row(list, position));
+        touchRow(list, position);
     }
 
     private static Answer server(String api) {
@@ -165,7 +165,7 @@ public class MineTest extends AppTestSupport {
         Wait.until(() -> b.recyclerMinehistory.getAdapter().getItemCount() == 2);
         assertTrue(String.valueOf(server("user/v7/listen_history").data).contains("105"));
 
-        touchRow(b.recyclerMinehistory, 0);
+        touchRowAfterALook(b.recyclerMinehistory, 0);
         assertEquals(R.id.album_play_dest, destination());
     }
 
@@ -262,7 +262,7 @@ public class MineTest extends AppTestSupport {
         assertEquals(R.id.my_collection_fragment, destination());
         tab("电台", 1);
         RecyclerView radios = favourites(1);
-        touchRow(radios, 0);
+        touchRowAfterALook(radios, 0);
         assertEquals(R.id.broadcast_play_dest, destination());
         unFavourite(h -> shadowOf(((ImageView) h).getDrawable()).getCreatedFromResId() == R.mipmap.qt_love_red, "电台已取消收藏");
         Wait.until(() -> radios.getAdapter().getItemCount() == 0);
@@ -271,7 +271,7 @@ public class MineTest extends AppTestSupport {
         RecyclerView albums = favourites(0);
         Wait.until(() -> albums.getAdapter() != null && albums.getAdapter().getItemCount() > 0);
         for (int left = albums.getAdapter().getItemCount() - 1; left >= 0; left--) {
-            touchRow(albums, 0);
+            touchRowAfterALook(albums, 0);
             assertEquals(R.id.book_detail_fragment, destination());
             unFavourite(View::isSelected, "专辑已取消收藏");
             int n = left;
@@ -302,7 +302,7 @@ public class MineTest extends AppTestSupport {
         int before = mine.recyclerMinehistory.getAdapter().getItemCount();
         touch(mine.tvMineEdit);
         FragmentMyHistoryBinding h = binding();
-        touchRow(h.recyclerMyhistoryEdit, 0);
+        touchRowAfterALook(h.recyclerMyhistoryEdit, 0);
         assertEquals("删除(1)", h.tvHistoryDelete.getText().toString());
         int gone = ((Album) ((com.chad.library.adapter.base.BaseQuickAdapter) h.recyclerMyhistoryEdit.getAdapter()).getItem(0)).getAlbumId();
         touch(h.tvHistoryDelete);
@@ -321,7 +321,7 @@ public class MineTest extends AppTestSupport {
         touch(mine.llMinePayed);
         assertEquals(R.id.my_payed_fragment, destination());
         FragmentMyPayedBinding p = binding();
-        touchRow(p.recyclerMypayed, 0);
+        touchRowAfterALook(p.recyclerMypayed, 0);
         assertEquals(R.id.book_detail_fragment, destination());
         back();
         tap(page().getView(), "客服");
@@ -350,7 +350,7 @@ public class MineTest extends AppTestSupport {
         assertTrue(PlaySettingConfig.init().isDownloadHighQuality());
         assertEquals("高品质模式", s.tvSettingQualityDownload.getText().toString());
         back();
-        touchRow(((MineFragmentBinding) binding()).recyclerMinehistory, 0);
+        touchRowAfterALook(((MineFragmentBinding) binding()).recyclerMinehistory, 0);
         Wait.until(() -> firstUrl() != null);
         assertTrue(firstUrl(), firstUrl().contains("/audio/64/")); // the 64 kbit/s edition, not the 24
     }
