@@ -91,12 +91,6 @@ public class DownloadScreensTest extends AppTestSupport {
         return activity.getWindow().getDecorView();
     }
 
-    /** Taps the list row that shows text, once it is shown. */
-    private void tapRow(String text) {
-        Wait.until(() -> findText(root(), text) != null);
-        tap(root(), text);
-    }
-
     private static void confirm() {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
     }
@@ -115,9 +109,9 @@ public class DownloadScreensTest extends AppTestSupport {
         touch(row, R.id.iv_delete);
         confirm();
         Wait.until(() -> findText(root(), "Album 102") == null);
-        tapRow("Album 101");
+        tap(root(), "Album 101");
         touch(root(), R.id.ll_delete_bg);
-        tapRow("Program 101001");
+        tap(root(), "Program 101001");
         TextView delete = activity.findViewById(R.id.tv_delete);
         assertEquals("删除(1)", delete.getText().toString());
         touch(delete);
@@ -136,9 +130,9 @@ public class DownloadScreensTest extends AppTestSupport {
         Files.write(file.toPath(), PlayerHost.mp3(5));
         AppDatabase.getInstance(App.getApp()).getDownloadHistoryDao().insert(row(777, 777001, file.getPath()));
         NavController nav = openDownloads();
-        tapRow("Album 777");
+        tap(root(), "Album 777");
         assertEquals(R.id.download_second_fragment, nav.getCurrentDestination().getId());
-        tapRow("Program 777001");
+        tap(root(), "Program 777001");
         assertEquals(R.id.album_play_dest, nav.getCurrentDestination().getId());
         PlayerHost.runUntil(() -> PlayKT.getInstance().getPlayer().getPositionMS() > 1500);
         assertEquals("00:05", ((TextView) activity.findViewById(R.id.tv_total_duration)).getText().toString());
@@ -154,7 +148,7 @@ public class DownloadScreensTest extends AppTestSupport {
         AppDatabase db = AppDatabase.getInstance(App.getApp());
         db.getDownloadHistoryDao().insert(row(102, 102001, "a"));
         openDownloads();
-        tapRow("Album 102");
+        tap(root(), "Album 102");
         touch(root(), R.id.tv_download_more);
         RecyclerView list = activity.findViewById(R.id.recycler_download_more);
         Wait.until(() -> list.getAdapter().getItemCount() == 30);
