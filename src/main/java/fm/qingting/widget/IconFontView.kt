@@ -41,6 +41,7 @@ class IconFontView : View {
                 return
             }
             field = value
+            requestLayout()
             invalidate()
         }
     var iconHeight: Float = -1F
@@ -49,6 +50,7 @@ class IconFontView : View {
                 return
             }
             field = value
+            requestLayout()
             invalidate()
         }
     /**

@@ -122,6 +122,23 @@ public class DiscoveryTest extends AppTestSupport {
     }
 
     @Test
+    public void iconFontViewsTakeANewIconSizeAfterLayout() throws Exception {
+        android.app.Activity host = start(android.app.Activity.class);
+        fm.qingting.customize.samsung.advertise.view.IconFontView close = new fm.qingting.customize.samsung.advertise.view.IconFontView(host);
+        fm.qingting.widget.IconFontView icon = new fm.qingting.widget.IconFontView(host);
+        close.setIconSize(24f);
+        icon.setIconSize(24f);
+        android.widget.LinearLayout row = new android.widget.LinearLayout(host);
+        row.addView(close);
+        row.addView(icon);
+        host.setContentView(row);
+        Wait.until(() -> later(20) && close.getWidth() == 24 && icon.getWidth() == 24);
+        close.setIconSize(48f);
+        icon.setIconSize(48f);
+        Wait.until(() -> later(20) && close.getWidth() == 48 && icon.getWidth() == 48);
+    }
+
+    @Test
     public void radioTabShowsRegionsAndCategoriesWhichOpenStationListsAndAStationOpensTheLivePlayer() throws Exception {
         View root = open();
         Wait.until(() -> findText(root, "广播") != null);

@@ -92,6 +92,7 @@ class IconFontView : View {
                 return
             }
             field = value
+            requestLayout()
             invalidate()
         }
 
@@ -101,6 +102,7 @@ class IconFontView : View {
                 return
             }
             field = value
+            requestLayout()
             invalidate()
         }
 
