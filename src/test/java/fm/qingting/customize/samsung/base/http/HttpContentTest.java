@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import contentserver.ContentServer;
 import contentserver.Wait;
+import fm.qingting.customize.samsung.base.http.cookie.PersistentCookieStore;
 import fm.qingting.customize.samsung.base.http.model.BaseModel;
 import fm.qingting.customize.samsung.base.utils.AppLogin;
 import fm.qingting.customize.samsung.base.utils.UserTokenUtil;
@@ -19,6 +20,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 import fm.qingting.customize.samsung.NewProcessRunner;
 
 /** The app's HTTP layer, as App sets it up, against the content server. */
@@ -102,5 +106,15 @@ public class HttpContentTest {
         Wait.until(() -> failure.get() != null);
         assertEquals(10010, failure.get().code);
         assertNull(page.get());
+    }
+
+    @Test
+    public void aPersistentCookieIsThereAgainAfterARestart() {
+        HttpUrl url = HttpUrl.get("http://localhost/user/v7/userinfo");
+        new PersistentCookieStore(RuntimeEnvironment.getApplication()).add(url, Cookie.parse(url, "kept=1; Max-Age=3600"));
+        List<Cookie> again = new PersistentCookieStore(RuntimeEnvironment.getApplication()).get(url);
+        assertEquals(1, again.size());
+        assertEquals("kept", again.get(0).name());
+        assertEquals("1", again.get(0).value());
     }
 }

@@ -5,8 +5,10 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -20,7 +22,8 @@ import okhttp3.HttpUrl;
 
 /**
  * Keeps cookies in memory per host, keyed by "name@domain". Persistent ones also go to
- * SharedPreferences, where each host key holds a comma-joined list of those tokens.
+ * SharedPreferences, where each host key holds a comma-joined list of those tokens and each token
+ * key its hex-encoded cookie.
  */
 public class PersistentCookieStore {
     private static final String COOKIE_PREFS = "cookies_prefs";
@@ -79,6 +82,22 @@ public class PersistentCookieStore {
         return cookie;
     }
     /**
+     * The counterpart of decodeCookie: the serialized cookie as hex, or null when it cannot be
+     * written.
+     */
+    protected String encodeCookie(SerializableOkHttpCookies cookie) {
+        ByteArrayOutputStream os = new ByteArrayOutputStream();
+        try {
+            ObjectOutputStream outputStream = new ObjectOutputStream(os);
+            outputStream.writeObject(cookie);
+            outputStream.flush();
+        } catch (IOException e) {
+            return null;
+        }
+
+        return this.byteArrayToHexString(os.toByteArray());
+    }
+    /**
      * Each byte becomes exactly two uppercase hex digits. For example, byte -1 becomes "FF" and
      * byte 10 becomes "0A".
      */
@@ -132,11 +151,11 @@ public class PersistentCookieStore {
         }
 
         ((ConcurrentHashMap)this.mCookies.get(url.host())).put(name, cookie);
-        // A persistent cookie rewrites the host's full token list. A session cookie removes the
-        // host's key from preferences altogether, including entries left by earlier persistent
-        // cookies for that host.
+        // A persistent cookie rewrites the host's full token list and stores itself under its
+        // token. A session cookie removes the host's key from preferences altogether, including
+        // entries left by earlier persistent cookies for that host.
         if(cookie.persistent()) {
-            this.mCookiePrefs.edit().putString(url.host(), TextUtils.join(",", ((ConcurrentHashMap)this.mCookies.get(url.host())).keySet())).apply();
+            this.mCookiePrefs.edit().putString(url.host(), TextUtils.join(",", ((ConcurrentHashMap)this.mCookies.get(url.host())).keySet())).putString(name, this.encodeCookie(new SerializableOkHttpCookies(cookie))).apply();
         } else {
             this.mCookiePrefs.edit().remove(url.host()).apply();
         }
