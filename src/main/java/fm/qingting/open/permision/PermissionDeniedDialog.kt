@@ -48,14 +48,15 @@ class PermissionDeniedDialog(
                     PhonePermissionHelper.jumpToPermissionSetting(context)
                 }
                 listener?.onClick(this, DialogInterface.BUTTON_POSITIVE)
-                // Both buttons end the process once the listener returns, so listener work must
-                // finish synchronously.
+                // Going to settings ends the process once the listener returns, so listener work
+                // must finish synchronously.
                 exitProcess(0)
             }
             R.id.btn_close -> {
                 dismiss()
                 listener?.onClick(this, DialogInterface.BUTTON_NEGATIVE)
-                exitProcess(0)
+                // A listener decides what closing leads to (it may show another dialog).
+                if (listener == null) exitProcess(0)
             }
         }
     }

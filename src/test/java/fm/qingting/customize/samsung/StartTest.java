@@ -176,7 +176,7 @@ public class StartTest extends AppTestSupport {
     }
 
     @Test
-    public void phonePermissionRationaleThenDeniedDialog() throws Exception {
+    public void phonePermissionRationaleThenDeniedDialogWhoseCloseAsksAgain() throws Exception {
         MainActivity activity = askedForThePhonePermission();
         deny(activity);
         shadowOf(activity.getPackageManager())
@@ -190,6 +190,11 @@ public class StartTest extends AppTestSupport {
         assertTrue(denied instanceof PermissionDeniedDialog);
         assertFalse(remind.isShowing());
         assertNotNull(findText(denied.getWindow().getDecorView(), "电话"));
+        tap(denied, "关闭");
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertFalse(denied.isShowing());
+        assertTrue(again.isShowing());
+        assertNotNull(findText(again.getWindow().getDecorView(), "提醒"));
     }
 
     @Test
