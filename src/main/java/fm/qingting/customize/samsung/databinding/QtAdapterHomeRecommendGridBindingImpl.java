@@ -97,7 +97,7 @@ public class QtAdapterHomeRecommendGridBindingImpl extends QtAdapterHomeRecommen
     return false;
   }
   private boolean onChangeGrid(fm.qingting.customize.samsung.home.model.home.HomeRecommendInner Grid, int fieldId) {
-    // 0 means all properties changed, 23 is the binding id of "playcount"
+    // 0 means all properties changed, 23 is the binding id of "img_url"
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class QtAdapterHomeRecommendGridBindingImpl extends QtAdapterHomeRecommen
     }
     else if (fieldId == 23) {
       synchronized(this) {
-          // A playcount change sets only 0x2, not 0x1.
+          // An img_url change sets only 0x2, not 0x1.
           mDirtyFlags |= 0x2L;
       }
       return true;
@@ -126,7 +126,7 @@ public class QtAdapterHomeRecommendGridBindingImpl extends QtAdapterHomeRecommen
     java.lang.String gridImgUrl = null;
     fm.qingting.customize.samsung.home.model.home.HomeRecommendInner grid = mGrid;
 
-    // 0x7 covers grid replaced, playcount changed and full rebind.
+    // 0x7 covers grid replaced, img_url changed and full rebind.
     if ((dirtyFlags & 0x7L) != 0) {
 
 
@@ -149,7 +149,7 @@ public class QtAdapterHomeRecommendGridBindingImpl extends QtAdapterHomeRecommen
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      // This runs for any dirty bit, so the image is set again even when only playcount changed.
+      // This runs for any dirty bit, so the image is set again when only img_url changed.
       fm.qingting.customize.samsung.base.utils.binding.BindingConvertUtil.setIVMediumNetUrl_5(this.mboundView1, gridImgUrl);
     }
     // Uses the same 0x5 mask as the reads above, so texts are written only when their values were
@@ -164,7 +164,7 @@ public class QtAdapterHomeRecommendGridBindingImpl extends QtAdapterHomeRecommen
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): grid
-      flag 1 (0x2L): grid.playcount
+      flag 1 (0x2L): grid.img_url
       flag 2 (0x4L): null
     flag mapping end*/
 }
