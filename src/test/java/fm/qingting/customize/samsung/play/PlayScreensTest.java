@@ -142,8 +142,8 @@ public class PlayScreensTest extends AppTestSupport {
 
         // 101002 lasts 13 s: a touch at the bar's middle seeks to 6.5 s
         SeekBar bar = (SeekBar) view(R.id.sb_play_progress);
-        PlayerHost.runUntil(() -> bar.getMax() == 13000 && playKT.getPlayState() == PlaybackState.PLAYING
-                && playKT.getPlayer().getPositionMS() > 500); // the button pauses what plays
+        PlayerHost.runUntil(() -> bar.getMax() == 13000);
+        playing(101002); // the button pauses what plays
         click(R.id.iv_play);
         PlayerHost.runUntil(() -> playKT.getPlayState() == PlaybackState.PAUSE);
         touch(bar);
